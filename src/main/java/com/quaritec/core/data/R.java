@@ -1,0 +1,6 @@
+package com.quaritec.core.data;
+
+public final class R {
+    private R() {
+    }
+}

@@ -1,0 +1,3 @@
+package com.quaritec.core.ui.common
+
+object Common

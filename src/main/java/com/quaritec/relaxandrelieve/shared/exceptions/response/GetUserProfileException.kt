@@ -1,0 +1,6 @@
+package com.quaritec.relaxandrelieve.shared.exceptions.response
+
+/**
+ * Carries no message or cause, so catchers tell it apart by type alone.
+ */
+class GetUserProfileException : Exception()

@@ -1,0 +1,10 @@
+package com.quaritec.relaxandrelieve.ui.account.password;
+
+public final class PasswordViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
+  /**
+   * This must equal the view model's fully qualified class name used as the lazy map key.
+   */
+  public static String lazyClassKeyName = "com.quaritec.relaxandrelieve.ui.account.password.PasswordViewModel";
+
+  static PasswordViewModel keepFieldType;
+}

@@ -1,0 +1,40 @@
+package com.quaritec.relaxandrelieve.ui.account.profile;
+
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+
+import com.quaritec.relaxandrelieve.base.TextFieldBaseActivity;
+
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
+
+public abstract class Hilt_EditProfileActivity extends TextFieldBaseActivity {
+  /**
+   * Keeps injection to a single run even if inject() is reached more than once.
+   */
+  private boolean injected = false;
+
+  Hilt_EditProfileActivity() {
+    _initHiltInternal();
+  }
+
+  private void _initHiltInternal() {
+    // Registered in the constructor, so injection waits until the activity has a context instead
+    // of running during construction.
+    addOnContextAvailableListener(new OnContextAvailableListener() {
+      @Override
+      public void onContextAvailable(Context context) {
+        inject();
+      }
+    });
+  }
+
+  @Override
+  protected void inject() {
+    if (!injected) {
+      injected = true;
+      ((EditProfileActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectEditProfileActivity((EditProfileActivity) UnsafeCasts.unsafeCast(this));
+    }
+  }
+}

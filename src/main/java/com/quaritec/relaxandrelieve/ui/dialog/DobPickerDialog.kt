@@ -1,0 +1,7 @@
+package com.quaritec.relaxandrelieve.ui.dialog
+
+private const val MAX_AGE = 100
+/**
+ * The youngest age the date-of-birth year range allows.
+ */
+const val MIN_AGE = 5

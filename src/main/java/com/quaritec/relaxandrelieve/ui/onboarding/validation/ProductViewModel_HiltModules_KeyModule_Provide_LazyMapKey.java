@@ -1,0 +1,10 @@
+package com.quaritec.relaxandrelieve.ui.onboarding.validation;
+
+/**
+ * The key is the name string. The typed field keeps ProductViewModel from being removed.
+ */
+public final class ProductViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
+  static ProductViewModel keepFieldType;
+
+  public static String lazyClassKeyName = "com.quaritec.relaxandrelieve.ui.onboarding.validation.ProductViewModel";
+}

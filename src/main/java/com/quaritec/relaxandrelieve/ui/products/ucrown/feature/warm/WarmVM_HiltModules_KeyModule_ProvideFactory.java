@@ -1,0 +1,26 @@
+package com.quaritec.relaxandrelieve.ui.products.ucrown.feature.warm;
+
+import dagger.internal.Factory;
+
+public final class WarmVM_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
+  @Override
+  public Boolean get() {
+    return provide();
+  }
+
+  /**
+   * One shared instance, created on first use when the holder class initializes; the JVM makes
+   * that thread-safe.
+   */
+  public static WarmVM_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static boolean provide() {
+    return WarmVM_HiltModules.KeyModule.provide();
+  }
+
+  private static final class InstanceHolder {
+    static final WarmVM_HiltModules_KeyModule_ProvideFactory INSTANCE = new WarmVM_HiltModules_KeyModule_ProvideFactory();
+  }
+}

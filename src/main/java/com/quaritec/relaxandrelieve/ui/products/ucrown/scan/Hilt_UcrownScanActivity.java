@@ -1,0 +1,42 @@
+package com.quaritec.relaxandrelieve.ui.products.ucrown.scan;
+
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+
+import com.quaritec.relaxandrelieve.base.BaseActivity;
+
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
+
+/**
+ * Base for UcrownScanActivity that injects its fields when the activity's context becomes
+ * available.
+ */
+public abstract class Hilt_UcrownScanActivity extends BaseActivity {
+  private boolean injected = false;
+
+  Hilt_UcrownScanActivity() {
+    _initHiltInternal();
+  }
+
+  private void _initHiltInternal() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
+      @Override
+      public void onContextAvailable(Context context) {
+        inject();
+      }
+    });
+  }
+
+  @Override
+  protected void inject() {
+    // Only the first call injects; later context callbacks leave the fields untouched.
+    if (!injected) {
+      injected = true;
+      ((UcrownScanActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(
+          this)).generatedComponent()).injectUcrownScanActivity((UcrownScanActivity) UnsafeCasts.<UcrownScanActivity>unsafeCast(
+          this));
+    }
+  }
+}

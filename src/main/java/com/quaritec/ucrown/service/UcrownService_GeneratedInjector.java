@@ -1,0 +1,5 @@
+package com.quaritec.ucrown.service;
+
+public interface UcrownService_GeneratedInjector {
+  void injectUcrownService(UcrownService ucrownService);
+}
