@@ -48,12 +48,12 @@ class FirmwareItemView(context: Context) : ConstraintLayout(context) {
         // The 16 top and bottom margins on both labels set the row's vertical padding; the taller
         // label sets the row height.
         key.constraintStartToStartOf(guidelineStart)
-            .constraintTopToTopOf(this, marginTop = 16)
-            .constraintBottomToBottomOf(this, marginBottom = 16)
+            .constraintTopToTopOf(this, margin = 16)
+            .constraintBottomToBottomOf(this, margin = 16)
             .constraintEndToStartOf(value)
         value.constraintEndToEndOf(guidelineEnd)
-            .constraintTopToTopOf(this, marginTop = 16)
-            .constraintBottomToBottomOf(this, marginBottom = 16)
+            .constraintTopToTopOf(this, margin = 16)
+            .constraintBottomToBottomOf(this, margin = 16)
             .constraintStartToEndOf(key)
     }
 }

@@ -77,7 +77,7 @@ class FirmwareView(context: Context) : ConstraintLayout(context) {
         toolbar.constraintTopToTopOf(this).constraintStartToStartOf(this).constraintEndToEndOf(this)
 
         // parentView spans from 16 below the toolbar to this view's bottom edge.
-        parentView.constraintTopToBottomOf(toolbar, marginTop = 16).constraintStartToStartOf(this)
+        parentView.constraintTopToBottomOf(toolbar, margin = 16).constraintStartToStartOf(this)
             .constraintEndToEndOf(this).constraintBottomToBottomOf(this)
 
         // The guidelines belong to parentView, so 0.1 and 0.9 are fractions of its width, leaving
