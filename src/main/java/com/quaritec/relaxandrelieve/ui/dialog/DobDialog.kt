@@ -64,7 +64,7 @@ class DobDialog(context: Context) : BaseDialog(context) {
         // Reads all three wheels at click time and passes them as day, month, year.
         listener = View.OnClickListener {
             action(
-                binding.dayPickerView.selectedDay.formatDate(binding.monthPickerView.selectedMonth,binding.yearPickerView.selectedYear)
+                formatDate(binding.dayPickerView.selectedDay, binding.monthPickerView.selectedMonth, binding.yearPickerView.selectedYear)
             )
         }
     }
