@@ -69,7 +69,7 @@ def source_r_ids():
     for path in glob.glob(os.path.join(SRC, "java", "**", "R.java"), recursive=True):
         text = open(path, encoding="utf-8").read()
         packages.add(re.search(r"^package ([\w.]+);", text, re.M).group(1))
-        for block in re.finditer(r"class (\w+) \{(.*?)\n    \}", text, re.S):
+        for block in re.finditer(r"class (\w+) \{(.*?)(?=class |\Z)", text, re.S):
             if block.group(1) == "styleable":
                 continue
             for name, value in re.findall(r"public static int (\w+) = (-?\d+);", block.group(2)):
