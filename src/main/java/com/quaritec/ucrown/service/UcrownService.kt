@@ -24,7 +24,7 @@ import io.reactivex.rxjava3.disposables.Disposable
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class UcrownService : Service() {
+class UcrownService : Hilt_UcrownService() {
     private var disposable: Disposable? = null
 
     @Inject
@@ -62,7 +62,7 @@ class UcrownService : Service() {
             )
         }
         // Any DISCONNECTED emission tears down the session and returns to the product list.
-        disposable = ucrownData.getConnectStatus().subscribe {
+        disposable = ucrownData.connectStatus.subscribe {
             if (it == ConnectState.DISCONNECTED){
                 launchProductList()
             }

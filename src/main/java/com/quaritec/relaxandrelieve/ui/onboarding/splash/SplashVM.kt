@@ -13,7 +13,7 @@ class SplashVM @Inject constructor(
      * This is queried from the SDK on every access, not cached. Null means no device is paired.
      */
     val pairedBluetoothLeDevice: BluetoothLeDevice?
-        get() = ucrownSdk.getPairedBluetoothLeDevice()
+        get() = ucrownSdk.pairedBluetoothLeDevice
 
     fun isConnected(value: BluetoothLeDevice) = ucrownSdk.isConnected(value)
 }

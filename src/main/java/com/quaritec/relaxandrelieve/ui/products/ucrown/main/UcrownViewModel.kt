@@ -77,7 +77,7 @@ class UcrownViewModel @Inject constructor(private val settings: AppSettings,
     }
 
     fun getPairedBluetoothLeDevice(): BluetoothLeDevice? {
-        return ucrownSdk.getPairedBluetoothLeDevice()
+        return ucrownSdk.pairedBluetoothLeDevice
     }
 
     fun isConnected(value: BluetoothLeDevice): Boolean {
