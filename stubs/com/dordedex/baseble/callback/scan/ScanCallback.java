@@ -40,6 +40,7 @@ public class ScanCallback implements IScanFilter {
     }
 
     public void start(long timeoutMs) {
+        removeHandlerMsg();
         isScanning = true;
         handler.postDelayed(() -> {
             isScanning = false;
