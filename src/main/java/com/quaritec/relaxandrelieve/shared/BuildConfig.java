@@ -23,11 +23,11 @@ public final class BuildConfig {
 
   public static final String COGNITO_POOL_CLIENT_ID = "COGNITO_POOL_CLIENT_ID_PLACEHOLDER";
 
-  public static final String FB_BASE_URL = "https://auth.service.example/oauth2/";
+  public static final String FB_BASE_URL = host("https://auth.service.example/oauth2/");
 
-  public static final String BASE_CHINA_URL = "https://cn.api.service.example/legacy/";
+  public static final String BASE_CHINA_URL = host("https://cn.api.service.example/legacy/");
 
-  public static final String BASE_URL = "https://api.service.example/legacy/";
+  public static final String BASE_URL = host("https://api.service.example/legacy/");
 
   public static final String URL_SCHEME_LOGIN = "com.quaritec.relaxandrelieve.ui://loginpage";
 
@@ -47,4 +47,13 @@ public final class BuildConfig {
     //Product prefix
     public static final String PRODUCT_PREFIX_UCROWN_SMART = "SN1201";
     public static final String PRODUCT_PREFIX_UMOBY_SMART = "2203";
+
+    /**
+     * With the system property "backend.url" set (for example http://127.0.0.1:8080), the scheme
+     * and host of every backend URL are that server's; unset, the URL stays as given.
+     */
+    public static String host(String url) {
+        String backend = System.getProperty("backend.url");
+        return backend == null ? url : url.replaceFirst("^https?://[^/]+", backend);
+    }
 }

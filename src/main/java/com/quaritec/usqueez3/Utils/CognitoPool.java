@@ -15,6 +15,7 @@ import com.amazonaws.mobileconnectors.cognitoidentityprovider.tokens.CognitoAcce
 import com.amazonaws.mobileconnectors.cognitoidentityprovider.tokens.CognitoIdToken;
 import com.amazonaws.mobileconnectors.cognitoidentityprovider.tokens.CognitoRefreshToken;
 import com.amazonaws.regions.Regions;
+import com.quaritec.relaxandrelieve.shared.BuildConfig;
 
 import timber.log.Timber;
 
@@ -29,7 +30,7 @@ public abstract class CognitoPool {
 
     public CognitoPool(AppCompatActivity acticity) {
 
-       cognitoUserPool = new CognitoUserPool(acticity, "YOUR_USER_POOL_ID", "YOUR_CLIENT_ID", null, new ClientConfiguration(), Regions.AP_SOUTHEAST_1);
+       cognitoUserPool = new CognitoUserPool(acticity, BuildConfig.COGNITO_POOL_ID, BuildConfig.COGNITO_POOL_CLIENT_ID, null, new ClientConfiguration(), Regions.AP_SOUTHEAST_1);
         appCompatActivity = acticity;
     }
 

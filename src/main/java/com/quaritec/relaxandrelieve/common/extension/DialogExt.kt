@@ -27,15 +27,15 @@ private val progressDialogMap = WeakHashMap<Activity, AlertDialog>()
 
 fun Activity.alertDialog(title: CharSequence = "", message: CharSequence) = androidx.appcompat.app.AlertDialog.Builder(this).apply {
     // The title defaults to empty, and both texts are styled using this activity as context.
-    setTitle(bold(title, this@alertDialog))
-    setMessage(regular(message, this@alertDialog))
+    setTitle(title.bold(this@alertDialog))
+    setMessage(message.regular(this@alertDialog))
 }
 
 fun Fragment.alertDialog(title: CharSequence = "", message: CharSequence) =
     androidx.appcompat.app.AlertDialog.Builder(this.requireActivity()).apply {
         // requireActivity and requireContext throw if the fragment is not attached.
-        setTitle(bold(title, this@alertDialog.requireContext()))
-        setMessage(regular(message, this@alertDialog.requireContext()))
+        setTitle(title.bold(this@alertDialog.requireContext()))
+        setMessage(message.regular(this@alertDialog.requireContext()))
     }
 
 fun Activity.alertDialog() = androidx.appcompat.app.AlertDialog.Builder(this)
@@ -63,31 +63,31 @@ fun androidx.appcompat.app.AlertDialog.Builder.customView(view: View) = apply {
 fun androidx.appcompat.app.AlertDialog.Builder.customView(@LayoutRes resId: Int) = apply { setView(resId) }
 
 fun androidx.appcompat.app.AlertDialog.Builder.title(title: CharSequence) = apply {
-    setTitle(bold(title, context))
+    setTitle(title.bold(context))
 }
 
 fun androidx.appcompat.app.AlertDialog.Builder.message(message: CharSequence) = apply {
-    setMessage(regular(message, context))
+    setMessage(message.regular(context))
 }
 
 fun androidx.appcompat.app.AlertDialog.Builder.defaultButton() = apply {
     // A null listener still lets the OK button dismiss the dialog.
-    setPositiveButton(bold(context.resources.getString(R.string.btn_ok), context), null)
+    setPositiveButton(context.resources.getString(R.string.btn_ok).bold(context), null)
 }
 
 fun androidx.appcompat.app.AlertDialog.Builder.positiveButton(text: CharSequence, listener: DialogInterface.OnClickListener? = null) =
     apply {
-        setPositiveButton(bold(text, context), listener)
+        setPositiveButton(text.bold(context), listener)
     }
 
 fun androidx.appcompat.app.AlertDialog.Builder.negativeButton(text: CharSequence, listener: DialogInterface.OnClickListener? = null) =
     apply {
-        setNegativeButton(bold(text, context), listener)
+        setNegativeButton(text.bold(context), listener)
     }
 
 fun androidx.appcompat.app.AlertDialog.Builder.neutralButton(text: CharSequence, listener: DialogInterface.OnClickListener? = null) =
     apply {
-        setNeutralButton(bold(text, context), listener)
+        setNeutralButton(text.bold(context), listener)
     }
 
 fun androidx.appcompat.app.AlertDialog.Builder.notCancellable() = apply { setCancelable(false) }

@@ -9,6 +9,7 @@ const val LOADING = 0
 const val FACEBOOK_NEW_USER = 1
 const val FACEBOOK_EXISTING_USER = 4
 const val FAILED = 2
+const val VERIFY_AFTER_LOGIN_SUCCESS = 1
 /**
  * Aliases VERIFY_AFTER_LOGIN_SUCCESS, so it equals 1.
  */
@@ -30,6 +31,5 @@ const val LOGIN_TYPE_EMAIL = "email"
 const val LOGIN_TYPE_FACEBOOK = "facebook"
 
 const val REFRESH_TOKEN_FAILED = 401
-const val VERIFY_AFTER_LOGIN_SUCCESS = 1
 const val VERIFY_AFTER_REGISTER_SUCCESS = 2
 const val UNVERIFIED_USER_TRY_TO_FORGOT_PASSWORD = 5

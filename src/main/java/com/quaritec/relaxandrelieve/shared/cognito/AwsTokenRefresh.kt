@@ -8,6 +8,7 @@ import com.amazonaws.regions.Regions
 import com.amazonaws.services.cognitoidentityprovider.AmazonCognitoIdentityProviderClient
 import com.amazonaws.services.cognitoidentityprovider.model.InitiateAuthRequest
 import com.quaritec.relaxandrelieve.shared.AppSettings
+import com.quaritec.relaxandrelieve.shared.BuildConfig
 import com.quaritec.relaxandrelieve.shared.data.local.Token
 import com.quaritec.relaxandrelieve.shared.data.local.isValidForThreshold
 import com.quaritec.relaxandrelieve.shared.exceptions.NotLoggedInException
@@ -31,7 +32,7 @@ class AwsTokenRefresh @Inject constructor(
         val token = settings.token
         Log.i("Token", if (token != null) "Token available" else "No token")
 
-        return if (settings.isLoggedIn && token != null) {
+        return if (settings.isLoggedIn() && token != null) {
             Single.just(token.isValidForThreshold())
                 .observeOn(Schedulers.io())
                 .flatMap {
@@ -58,6 +59,7 @@ class AwsTokenRefresh @Inject constructor(
         // to AP_SOUTHEAST_1.
         val client = AmazonCognitoIdentityProviderClient(AnonymousAWSCredentials(), ClientConfiguration())
         client.setRegion(Region.getRegion(Regions.AP_SOUTHEAST_1))
+        client.setEndpoint(BuildConfig.host("https://cognito-idp.ap-southeast-1.amazonaws.com"))
 
         return Single.create { emitter ->
 
@@ -66,24 +68,24 @@ class AwsTokenRefresh @Inject constructor(
 
                     if (refreshResult.authenticationResult == null) {
                         Log.i("Token", "Refresh failed")
-                        emitter.onError(RefreshTokenException(refreshToken))
+                        emitter.onError(RefreshTokenException(refreshToken.orEmpty()))
                         return@create
                     }
 
                     refreshResult.authenticationResult.let {
                         Token().apply {
-                            idToken = it.idToken
-                            accessToken = it.accessToken
+                            idToken = it.idToken.orEmpty()
+                            accessToken = it.accessToken.orEmpty()
 
                             // Keep the previous refresh token when no new one is issued
                             if (!it.refreshToken.isNullOrBlank()) {
                                 this.refreshToken = it.refreshToken
                             } else {
-                                this.refreshToken = refreshToken
+                                this.refreshToken = refreshToken.orEmpty()
                             }
 
                             // Stores expiresIn as returned, without converting it.
-                            expiresTime = it.expiresIn
+                            expiresTime = it.expiresIn.toLong()
 
                             // Persisted before onSuccess, so subscribers reading settings already
                             // see the new token.
@@ -99,7 +101,7 @@ class AwsTokenRefresh @Inject constructor(
             } catch (e: Exception) {
                 e.printStackTrace()
                 Log.i("Token", "Refresh failed")
-                emitter.onError(RefreshTokenException(e.message))
+                emitter.onError(RefreshTokenException(e.message.orEmpty()))
                 return@create
             }
         }

@@ -1,5 +1,6 @@
 package com.quaritec.relaxandrelieve.shared.facebook
 
+import com.quaritec.relaxandrelieve.shared.BuildConfig
 import com.quaritec.relaxandrelieve.shared.data.result.TokenResult
 
 import io.reactivex.rxjava3.core.Single
@@ -40,7 +41,7 @@ object FacebookService {
     @JvmStatic
     fun getUrl(type: Type): String {
         val url = StringBuilder()
-        url.append("https://auth.example/oauth2/")
+        url.append(BuildConfig.FB_BASE_URL)
         if (type == Type.AUTHORIZE)
             url.append("authorize")
         else

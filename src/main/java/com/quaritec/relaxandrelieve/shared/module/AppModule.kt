@@ -1,5 +1,6 @@
 package com.quaritec.relaxandrelieve.shared.module
 
+import com.quaritec.relaxandrelieve.shared.BuildConfig
 import dagger.Module
 import dagger.Provides
 
@@ -14,7 +15,7 @@ object AppModule {
      */
     @Provides
     fun provideCognitoClientId(): String {
-        return "YOUR_COGNITO_CLIENT_ID"
+        return BuildConfig.COGNITO_POOL_CLIENT_ID
     }
 
     /**
@@ -22,6 +23,6 @@ object AppModule {
      */
     @Provides
     fun provideCognitoPoolId(): String {
-        return "YOUR_COGNITO_POOL_ID"
+        return BuildConfig.COGNITO_POOL_ID
     }
 }

@@ -4,6 +4,7 @@ import android.util.Log
 
 import com.google.gson.GsonBuilder
 import com.quaritec.relaxandrelieve.shared.AppSettings
+import com.quaritec.relaxandrelieve.shared.BuildConfig
 import com.quaritec.relaxandrelieve.shared.exceptions.NoInternetConnectionException
 import com.quaritec.relaxandrelieve.shared.exceptions.NotLoggedInException
 
@@ -91,13 +92,13 @@ object InterceptorModule {
                     val path = Paths.get(chain.request().url.toString())
                     val filename = path.fileName.toString()
 
-                    val legacyUrl = if (settings.isGlobalRegion()) {
-                        "https://api.example/legacy/"
+                    val legacyUrl = if (settings.isGlobalRegion) {
+                        BuildConfig.BASE_URL
                     } else {
-                        "https://api-cn.example/legacy/"
+                        BuildConfig.BASE_CHINA_URL
                     }
 
-                    val baseUrl = "https://auth.example/oauth2/"
+                    val baseUrl = BuildConfig.FB_BASE_URL
 
                     // Any segment ending in "token", such as "refresh_token", goes to the OAuth2
                     // host. "users" becomes the legacy host plus "users".
@@ -141,7 +142,7 @@ object InterceptorModule {
                     // With no stored token, NotLoggedInException is thrown and nothing is sent.
                     // The idToken is sent with no scheme prefix. addHeader keeps any existing
                     // Authorization value. Being a network interceptor, it also runs on redirects.
-                    val tokenResult = settings.getToken() ?: throw NotLoggedInException()
+                    val tokenResult = settings.token ?: throw NotLoggedInException()
                     return chain.proceed(chain.request().newBuilder().addHeader("Authorization", tokenResult.idToken).build())
                 }
             })
@@ -152,10 +153,10 @@ object InterceptorModule {
                     val path = Paths.get(chain.request().url.toString())
                     val filename = path.fileName.toString()
 
-                    val baseUrl = if (settings.isGlobalRegion()) {
-                        "https://api.example/legacy/"
+                    val baseUrl = if (settings.isGlobalRegion) {
+                        BuildConfig.BASE_URL
                     } else {
-                        "https://api-cn.example/legacy/"
+                        BuildConfig.BASE_CHINA_URL
                     }
 
                     val newUrl =  baseUrl + filename

@@ -4,6 +4,7 @@ import com.quaritec.relaxandrelieve.network.AuthApi
 import com.quaritec.relaxandrelieve.network.MusicApi
 import com.quaritec.relaxandrelieve.network.ProductApi
 import com.quaritec.relaxandrelieve.network.UserApi
+import com.quaritec.relaxandrelieve.shared.BuildConfig
 import com.quaritec.relaxandrelieve.shared.api.FirmwareApi
 import com.quaritec.relaxandrelieve.shared.facebook.FacebookService
 import dagger.Module
@@ -29,7 +30,7 @@ object NetworkModule {
         // Retrofit rejects a base URL without a trailing slash. Paths in AuthApi resolve relative
         // to it, so a path with a leading slash would drop the "legacy/" segment.
         return Retrofit.Builder()
-            .baseUrl("https://api.service.example/legacy/")
+            .baseUrl(BuildConfig.BASE_URL)
             .client(okHttpClient)
             .addConverterFactory(converterFactory)
             .addCallAdapterFactory(callAdapterFactory)
@@ -43,7 +44,7 @@ object NetworkModule {
         callAdapterFactory: RxJava3CallAdapterFactory
     ) : UserApi {
         return Retrofit.Builder()
-            .baseUrl("https://api.service.example/legacy/")
+            .baseUrl(BuildConfig.BASE_URL)
             .client(okHttpClient)
             .addConverterFactory(converterFactory)
             .addCallAdapterFactory(callAdapterFactory)
@@ -58,7 +59,7 @@ object NetworkModule {
         callAdapterFactory: RxJava3CallAdapterFactory
     ) : MusicApi {
         return Retrofit.Builder()
-            .baseUrl("https://api.service.example/legacy/")
+            .baseUrl(BuildConfig.BASE_URL)
             .client(okHttpClient)
             .addConverterFactory(converterFactory)
             .addCallAdapterFactory(callAdapterFactory)
@@ -73,7 +74,7 @@ object NetworkModule {
         callAdapterFactory: RxJava3CallAdapterFactory
     ) : ProductApi {
         return Retrofit.Builder()
-            .baseUrl("https://api.service.example/legacy/")
+            .baseUrl(BuildConfig.BASE_URL)
             .client(okHttpClient)
             .addConverterFactory(converterFactory)
             .addCallAdapterFactory(callAdapterFactory)
@@ -91,7 +92,7 @@ object NetworkModule {
         callAdapterFactory: RxJava3CallAdapterFactory
     ) : FacebookService.Api {
         return Retrofit.Builder()
-            .baseUrl("https://auth.service.example/oauth2/")
+            .baseUrl(BuildConfig.FB_BASE_URL)
             .client(okHttpClient)
             .addConverterFactory(converterFactory)
             .addCallAdapterFactory(callAdapterFactory)
@@ -108,7 +109,7 @@ object NetworkModule {
         callAdapterFactory: RxJava3CallAdapterFactory
     ) : FirmwareApi {
         return Retrofit.Builder()
-            .baseUrl("https://firmware.service.example/")
+            .baseUrl(BuildConfig.host("https://firmware.service.example/"))
             .client(okHttpClient)
             .addConverterFactory(converterFactory)
             .addCallAdapterFactory(callAdapterFactory)

@@ -5,6 +5,7 @@ import com.google.gson.JsonObject
 import com.quaritec.relaxandrelieve.network.AuthApi
 import com.quaritec.relaxandrelieve.network.UserApi
 import com.quaritec.relaxandrelieve.shared.AppSettings
+import com.quaritec.relaxandrelieve.shared.BuildConfig
 import com.quaritec.relaxandrelieve.shared.data.result.BaseResult
 import com.quaritec.relaxandrelieve.shared.data.result.TokenResult
 import com.quaritec.relaxandrelieve.shared.data.result.UserResult
@@ -48,8 +49,8 @@ class AuthRepository @Inject constructor(
     fun facebookLogin(code: String): Single<TokenResult> {
         return facebookApi.getFacebookToken(
             "authorization_code",
-            "YOUR_CLIENT_ID",
-            "example.app://",
+            BuildConfig.COGNITO_POOL_CLIENT_ID,
+            BuildConfig.URL_SCHEME,
             code
         ).subscribeOn(Schedulers.io())
     }

@@ -45,7 +45,7 @@ class AwsRepository @Inject constructor(
 
                     // The token is saved before SUCCESS and the token are emitted, so settings
                     // already hold it when observers react.
-                    settings.setToken(it)
+                    settings.token = it
                     _refreshState.onNext(RefreshState.SUCCESS)
                     _token.onNext(it)
                 },

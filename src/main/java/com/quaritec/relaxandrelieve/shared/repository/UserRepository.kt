@@ -40,7 +40,7 @@ class UserRepository @Inject constructor(private val aws: AwsTokenRefresh, priva
         return userApi.getLegacyUserProfile(type)
             .subscribeOn(Schedulers.io())
             .flatMap { profile ->
-                if (profile.isSuccess) {
+                if (profile.isSuccess()) {
                     val user = profile.user
                     // A successful response without a user is still treated as a FAILED error.
                     if (user != null) {
@@ -51,7 +51,7 @@ class UserRepository @Inject constructor(private val aws: AwsTokenRefresh, priva
             }
     }
 
-    fun updateProfile(body: JsonObject?): Single<BaseResult> {
+    fun updateProfile(body: JsonObject): Single<BaseResult> {
         return userApi.updateProfile(body).subscribeOn(Schedulers.io())
     }
 
@@ -63,7 +63,7 @@ class UserRepository @Inject constructor(private val aws: AwsTokenRefresh, priva
         aws.checkOrRefreshIfNeeded().flatMap {
             userApi.getLegacyUserProfile(type)
         }.flatMap { profile ->
-            if (profile.isSuccess) {
+            if (profile.isSuccess()) {
                 val user = profile.user
                 if (user != null) {
                     settings.user = user
@@ -95,7 +95,7 @@ class UserRepository @Inject constructor(private val aws: AwsTokenRefresh, priva
         aws.checkOrRefreshIfNeeded().flatMap {
             userApi.getLegacyUserProfile(type)
         }.flatMap { profile ->
-            if (profile.isSuccess) {
+            if (profile.isSuccess()) {
                 val user = profile.user
                 if (user != null) {
                     settings.user = user

@@ -38,7 +38,7 @@ class ProductsResult(
             // The count comes after productType here, matching where writeToParcel puts it.
             val size = parcel.readInt()
             for (i in 0 until size){
-                productList.add(Product.createFromParcel(parcel))
+                productList.add(Product.CREATOR.createFromParcel(parcel))
             }
             return ProductsResult(appId, productType, productList)
         }

@@ -34,6 +34,7 @@ import com.quaritec.relaxandrelieve.helpers.NetworkHelper
 import com.quaritec.relaxandrelieve.interfaces.CustomViewClient
 import com.quaritec.relaxandrelieve.interfaces.CustomViewClientCallback
 import com.quaritec.relaxandrelieve.shared.AppSettings
+import com.quaritec.relaxandrelieve.shared.BuildConfig
 import com.quaritec.relaxandrelieve.shared.data.local.MassageType
 import com.quaritec.relaxandrelieve.shared.data.local.Token
 import com.quaritec.relaxandrelieve.shared.exceptions.StatusException
@@ -336,9 +337,9 @@ class LoginActivity : AppCompatActivity() {
     private fun loadFacebookLogin() {
         val url = FacebookService.getUrl(FacebookService.Type.AUTHORIZE)
         val params : HashMap<String,String> = hashMapOf(
-            "redirect_uri" to "osim.relaxandrelieve://",
+            "redirect_uri" to BuildConfig.URL_SCHEME,
             "response_type" to "code",
-            "client_id" to "YOUR_COGNITO_APP_CLIENT_ID",
+            "client_id" to BuildConfig.COGNITO_POOL_CLIENT_ID,
             "identity_provider" to "Facebook"
         )
         val newUrl = FacebookService.getUrlWithParams(url,params)
@@ -457,14 +458,14 @@ class LoginActivity : AppCompatActivity() {
 
         // Mirror the tokens into the Cognito identity provider cache
         val cognitoPreferences = getSharedPreferences("CognitoIdentityProviderCache", MODE_PRIVATE)
-        val idTokenKey = "CognitoIdentityProvider.YOUR_COGNITO_APP_CLIENT_ID.$email.idToken"
-        val accessTokenKey = "CognitoIdentityProvider.YOUR_COGNITO_APP_CLIENT_ID.$email.accessToken"
-        val refreshTokenKey = "CognitoIdentityProvider.YOUR_COGNITO_APP_CLIENT_ID.$email.refreshToken"
+        val idTokenKey = "CognitoIdentityProvider.${BuildConfig.COGNITO_POOL_CLIENT_ID}.$email.idToken"
+        val accessTokenKey = "CognitoIdentityProvider.${BuildConfig.COGNITO_POOL_CLIENT_ID}.$email.accessToken"
+        val refreshTokenKey = "CognitoIdentityProvider.${BuildConfig.COGNITO_POOL_CLIENT_ID}.$email.refreshToken"
         val cognitoEditor = cognitoPreferences.edit()
         cognitoEditor.putString(idTokenKey, value.idToken)
         cognitoEditor.putString(accessTokenKey, value.accessToken)
         cognitoEditor.putString(refreshTokenKey, value.refreshToken)
-        cognitoEditor.putString("CognitoIdentityProvider.YOUR_COGNITO_APP_CLIENT_ID.LastAuthUser", email).apply()
+        cognitoEditor.putString("CognitoIdentityProvider.${BuildConfig.COGNITO_POOL_CLIENT_ID}.LastAuthUser", email).apply()
     }
 
     private fun initRegionList(){

@@ -29,6 +29,7 @@ import com.quaritec.relaxandrelieve.common.extension.toDateOfBirthFormat
 import com.quaritec.relaxandrelieve.data.local.Country
 import com.quaritec.relaxandrelieve.databinding.ActivityRegisterBinding
 import com.quaritec.relaxandrelieve.shared.AppSettings
+import com.quaritec.relaxandrelieve.shared.BuildConfig
 import com.quaritec.relaxandrelieve.shared.data.local.MassageType
 import com.quaritec.relaxandrelieve.shared.data.local.Token
 import com.quaritec.relaxandrelieve.shared.exceptions.EmailExistException
@@ -353,10 +354,10 @@ class RegisterActivity : Hilt_RegisterActivity() {
 
         // Mirror the tokens into the Cognito identity provider cache
         val prefs: SharedPreferences = this.getSharedPreferences("CognitoIdentityProviderCache", MODE_PRIVATE)
-        val lastKey = "CognitoIdentityProvider.COGNITO_APP_CLIENT_ID.LastAuthUser"
-        val idTokenKey = "CognitoIdentityProvider.COGNITO_APP_CLIENT_ID.$email.idToken"
-        val accessTokenKey = "CognitoIdentityProvider.COGNITO_APP_CLIENT_ID.$email.accessToken"
-        val refreshTokenKey = "CognitoIdentityProvider.COGNITO_APP_CLIENT_ID.$email.refreshToken"
+        val lastKey = "CognitoIdentityProvider.${BuildConfig.COGNITO_POOL_CLIENT_ID}.LastAuthUser"
+        val idTokenKey = "CognitoIdentityProvider.${BuildConfig.COGNITO_POOL_CLIENT_ID}.$email.idToken"
+        val accessTokenKey = "CognitoIdentityProvider.${BuildConfig.COGNITO_POOL_CLIENT_ID}.$email.accessToken"
+        val refreshTokenKey = "CognitoIdentityProvider.${BuildConfig.COGNITO_POOL_CLIENT_ID}.$email.refreshToken"
 
         val editor1: SharedPreferences.Editor = prefs.edit()
 

@@ -10,7 +10,7 @@ import com.quaritec.relaxandrelieve.common.extension.putExtra
 import com.quaritec.relaxandrelieve.common.extension.show
 import com.quaritec.relaxandrelieve.common.extension.showNoConnectionDialog
 import com.quaritec.relaxandrelieve.common.extension.text
-import com.quaritec.relaxandrelieve.common.extension.viewBinding
+import com.quaritec.relaxandrelieve.shared.extension.viewBinding
 import com.quaritec.relaxandrelieve.databinding.ActivityResetPasswordBinding
 import com.quaritec.relaxandrelieve.interfaces.DoneOnEditorActionListener
 import com.quaritec.relaxandrelieve.shared.AppSettings

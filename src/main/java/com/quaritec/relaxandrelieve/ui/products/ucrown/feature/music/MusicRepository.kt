@@ -323,10 +323,10 @@ class MusicRepository @Inject constructor(
   /**
    * Only the first entry of the response is used.
    */
-  private fun getMusicFromApi(): Single<Music> = musicApi.getListOfMusic(limit = 8, offset = 1, loginType = settings.loginType , langCode = Locale.getDefault().languageCode() )
+  private fun getMusicFromApi(): Single<Music> = musicApi.getListOfMusic(appId = 8, productType = 1, loginType = settings.loginType , languageCode = Locale.getDefault().languageCode() )
     .subscribeOn(Schedulers.io())
     .flatMap { result ->
-      if (result.isSuccess) {
+      if (result.isSuccess()) {
         if(result.listOfMusic.isNotEmpty()) {
           val fetchedMusic = result.listOfMusic.first()
 
