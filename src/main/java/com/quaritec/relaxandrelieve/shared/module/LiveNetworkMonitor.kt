@@ -2,12 +2,11 @@ package com.quaritec.relaxandrelieve.shared.module
 
 import android.content.Context
 import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
 
 /**
- * Asks the system whether the active network reaches the internet.
+ * Asks the system whether a network is connected right now.
  */
 class LiveNetworkMonitor @Inject constructor(
     @ApplicationContext private val context: Context
@@ -15,7 +14,6 @@ class LiveNetworkMonitor @Inject constructor(
 
     override fun isConnected(): Boolean {
         val manager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
-        val capabilities = manager.getNetworkCapabilities(manager.activeNetwork) ?: return false
-        return capabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        return manager.activeNetworkInfo?.isConnected == true
     }
 }
