@@ -108,7 +108,7 @@ public class BaseActivity extends Hilt_BaseActivity {
                         Timber.d(">program title: " + pl.getTitle());
                         // The ID is zero-padded to at least two digits: 7 gives "07", and 123
                         // stays "123".
-                        String tmp = String.format("%02d", pl.getProgramID());
+                        String tmp = String.format("%02d", Integer.valueOf(pl.getProgramID()));
                         sqlDataSource.writeDownloads(tmp, pl.getProgramID(), pl.getTitle(), pl.getShortDesc(), pl.getLongDesc(), pl.getProgramDatFile(), pl.getProgramBmp(), pl.getProgramBanner(), pl.getProgram_banner2());
                     }
                     sqlDataSource.close();

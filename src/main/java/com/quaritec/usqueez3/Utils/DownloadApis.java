@@ -289,7 +289,7 @@ public class DownloadApis extends BaseHttpRespondHandler {
         @Override
         protected void onProgressUpdate(Integer... progress) {
             Timber.d("Download Percent (DAT) " + progress[0].intValue());
-            Intent intent = new Intent("DownloadApisBroadcast");
+            Intent intent = new Intent("DownloadApiBroadcast");
             intent.putExtra("updateProgressDAT", progress[0].intValue());
             broadcaster.sendBroadcast(intent);
         }
@@ -360,7 +360,7 @@ public class DownloadApis extends BaseHttpRespondHandler {
         @Override
         protected void onProgressUpdate(Integer... progress) {
             Timber.d("Download Percent (BMP) " + progress[0].intValue());
-            Intent intent = new Intent("DownloadApisBroadcast");
+            Intent intent = new Intent("DownloadApiBroadcast");
             intent.putExtra("updateProgressBMP", progress[0].intValue());
             broadcaster.sendBroadcast(intent);
         }

@@ -1,10 +1,29 @@
 package com.quaritec.usqueez3.rxble.util
 
+import com.quaritec.usqueez3.rxble.enumerators.AutoCourseModeStatus
+import com.quaritec.usqueez3.rxble.enumerators.Command_C5
+import com.quaritec.usqueez3.rxble.enumerators.DirectionStatus
+import com.quaritec.usqueez3.rxble.enumerators.KneadArea
+import com.quaritec.usqueez3.rxble.enumerators.KneadStatus
+import com.quaritec.usqueez3.rxble.enumerators.OnOffStatus
+import com.quaritec.usqueez3.rxble.enumerators.WidthStatus
+
 import javax.inject.Inject
+import kotlin.experimental.xor
 import javax.inject.Singleton
 
 import timber.log.Timber
 
+/**
+ * Where the bytes come from: control commands are the [0xC5, sub, param] + checksum frame of
+ * generateDynamicCtrlCmd, with sub from Command_C5 and param the value of the state the command
+ * sets, as DeviceStatusParser reads it back (OnOffStatus, KneadStatus, WidthStatus,
+ * DirectionStatus; MOTOR_RESET counts its parts in the order of the 13-byte usage frame). The
+ * knead area has no Command_C5 entry and takes the next free sub after SUB_CMD_CALF_HEIGHT_CTRL.
+ * Commands outside the control set are [header, code] + checksum: 0xC3 for the link (status poll,
+ * pairing, ...), whose one-byte replies DeviceResponseHandler keeps out of the download, and 0xC4
+ * for the program download, the header DownloadFileHandler gives the program file.
+ */
 @Singleton
 class Cmd @Inject constructor() {
 
@@ -12,101 +31,104 @@ class Cmd @Inject constructor() {
         return byteArray + byteArrayOf(calculateChecksum(byteArray))
     }
 
+    private fun ctrl(command: Command_C5, param: Int) =
+        generateDynamicCtrlCmd(command.value.toByte(), param.toByte())
+
     fun generateDynamicCtrlCmd(operationCommand: Byte, subCommand: Byte): ByteArray {
         val ctrlCmd= byteArrayOf(KNEADER_CONTROL_OP_CMD,operationCommand,subCommand)
 
         return generateStaticCmd(ctrlCmd)
     }
-    val pairingRequest = generateStaticCmd(byteArrayOf())
+    val pairingRequest = generateStaticCmd(byteArrayOf(SYSTEM_CMD, 0x01))
 
-    val disconnectCmd = generateStaticCmd(byteArrayOf())
+    val disconnectCmd = generateStaticCmd(byteArrayOf(SYSTEM_CMD, 0x02))
 
-    val downloadEnd = generateStaticCmd(byteArrayOf())
+    val downloadEnd = generateStaticCmd(byteArrayOf(DOWNLOAD_CMD, 0x02))
 
-    val deleteProgram = generateStaticCmd(byteArrayOf())
+    val deleteProgram = generateStaticCmd(byteArrayOf(DOWNLOAD_CMD, 0x03))
 
-    val downloadStart= generateStaticCmd(byteArrayOf())
-    val allProgramUiLoad= generateStaticCmd(byteArrayOf())
-    val currentRunningProgram= generateStaticCmd(byteArrayOf())
+    val downloadStart= generateStaticCmd(byteArrayOf(DOWNLOAD_CMD, 0x01))
+    val allProgramUiLoad= generateStaticCmd(byteArrayOf(DOWNLOAD_CMD, 0x04))
+    val currentRunningProgram= generateStaticCmd(byteArrayOf(SYSTEM_CMD, 0x04))
 
-    val eStopCmd = generateStaticCmd(byteArrayOf())
+    val eStopCmd = ctrl(Command_C5.STOP, 0x00)
 
-    val pwrOnCmd = generateStaticCmd(byteArrayOf())
+    val pwrOnCmd = ctrl(Command_C5.POWER_ON, 0x00)
 
-    val pwrOffCmd = generateStaticCmd(byteArrayOf())
+    val pwrOffCmd = ctrl(Command_C5.POWER_OFF, 0x00)
 
-    val resetCmd = generateStaticCmd(byteArrayOf())
+    val resetCmd = ctrl(Command_C5.RESET, 0x00)
 
-    val pauseCmd = generateStaticCmd(byteArrayOf())
+    val pauseCmd = ctrl(Command_C5.PAUSE, 0x00)
 
-    val pauseCancelCmd = generateStaticCmd(byteArrayOf())
+    val pauseCancelCmd = ctrl(Command_C5.PAUSE_CANCEL, 0x00)
 
-    val autoProg1Cmd = generateStaticCmd(byteArrayOf())
+    val autoProg1Cmd = ctrl(Command_C5.AUTO_COURSE_START, AutoCourseModeStatus.AUTO_1.value)
 
-    val manualPgmStartCmd = generateStaticCmd(byteArrayOf())
+    val manualPgmStartCmd = ctrl(Command_C5.MANUAL_COURSE_START, 0x00)
 
-    val calfWidthWideCmd = generateStaticCmd(byteArrayOf())
-    val calfWidthNarrowCmd = generateStaticCmd(byteArrayOf())
+    val calfWidthWideCmd = ctrl(Command_C5.CALF_WIDTH, WidthStatus.WIDE.value)
+    val calfWidthNarrowCmd = ctrl(Command_C5.CALF_WIDTH, WidthStatus.NARROW.value)
 
-    val calfHeaterOffCmd= generateStaticCmd(byteArrayOf())
-    val calfHeaterOnCmd = generateStaticCmd(byteArrayOf())
+    val calfHeaterOffCmd= ctrl(Command_C5.CALF_HEATER, OnOffStatus.OFF.value)
+    val calfHeaterOnCmd = ctrl(Command_C5.CALF_HEATER, OnOffStatus.ON.value)
 
-    val footHeaterOffCmd = generateStaticCmd(byteArrayOf())
-    val footHeaterOnCmd = generateStaticCmd(byteArrayOf())
+    val footHeaterOffCmd = ctrl(Command_C5.FOOT_HEATER, OnOffStatus.OFF.value)
+    val footHeaterOnCmd = ctrl(Command_C5.FOOT_HEATER, OnOffStatus.ON.value)
 
-    val footKneadingHiCmd = generateStaticCmd(byteArrayOf())
-    val footKneadingLoCmd = generateStaticCmd(byteArrayOf())
-    val footKneadingPulseCmd = generateStaticCmd(byteArrayOf())
-    val footKneadingOffCmd = generateStaticCmd(byteArrayOf())
+    val footKneadingHiCmd = ctrl(Command_C5.FOOT_KNEADING, KneadStatus.HIGH.value)
+    val footKneadingLoCmd = ctrl(Command_C5.FOOT_KNEADING, KneadStatus.LOW.value)
+    val footKneadingPulseCmd = ctrl(Command_C5.FOOT_KNEADING, KneadStatus.PULSE.value)
+    val footKneadingOffCmd = ctrl(Command_C5.FOOT_KNEADING, KneadStatus.OFF.value)
 
-    val footDirFwdCmd = generateStaticCmd(byteArrayOf())
-    val footDirRevCmd= generateStaticCmd(byteArrayOf())
+    val footDirFwdCmd = ctrl(Command_C5.FOOT_DIRECTION, DirectionStatus.FORWARD.value)
+    val footDirRevCmd= ctrl(Command_C5.FOOT_DIRECTION, DirectionStatus.REVERSE.value)
 
-    val calfThighKneadingHiCmd = generateStaticCmd(byteArrayOf())
-    val calfThighKneadingLoCmd = generateStaticCmd(byteArrayOf())
-    val calfThighKneadingPulseCmd = generateStaticCmd(byteArrayOf())
-    val calfThighKneadingOffCmd = generateStaticCmd(byteArrayOf())
+    val calfThighKneadingHiCmd = ctrl(Command_C5.CALF_THIGH_KNEADING, KneadStatus.HIGH.value)
+    val calfThighKneadingLoCmd = ctrl(Command_C5.CALF_THIGH_KNEADING, KneadStatus.LOW.value)
+    val calfThighKneadingPulseCmd = ctrl(Command_C5.CALF_THIGH_KNEADING, KneadStatus.PULSE.value)
+    val calfThighKneadingOffCmd = ctrl(Command_C5.CALF_THIGH_KNEADING, KneadStatus.OFF.value)
 
-    val calfGlideOffCmd = generateStaticCmd(byteArrayOf())
-    val calfGlideOnCmd = generateStaticCmd(byteArrayOf())
+    val calfGlideOffCmd = ctrl(Command_C5.CALF_GLIDE, OnOffStatus.OFF.value)
+    val calfGlideOnCmd = ctrl(Command_C5.CALF_GLIDE, OnOffStatus.ON.value)
 
-    val calfGlideUpCmd = generateStaticCmd(byteArrayOf())
-    val calfGlideDownCmd = generateStaticCmd(byteArrayOf())
+    val calfGlideUpCmd = ctrl(Command_C5.CALF_UP, OnOffStatus.ON.value)
+    val calfGlideDownCmd = ctrl(Command_C5.CALF_DOWN, OnOffStatus.ON.value)
 
-    val calfStretchOffCmd=  generateStaticCmd(byteArrayOf())
-    val calfStretchOnCmd= generateStaticCmd(byteArrayOf())
+    val calfStretchOffCmd= ctrl(Command_C5.CALF_STRETCH, OnOffStatus.OFF.value)
+    val calfStretchOnCmd= ctrl(Command_C5.CALF_STRETCH, OnOffStatus.ON.value)
 
-    val calfUpCmd= generateStaticCmd(byteArrayOf())
-    val calfDownCmd= generateStaticCmd(byteArrayOf())
-    val rotateUpCmd= generateStaticCmd(byteArrayOf())
-    val rotateDownCmd= generateStaticCmd(byteArrayOf())
+    val calfUpCmd= ctrl(Command_C5.CALF_UP, 0x00)
+    val calfDownCmd= ctrl(Command_C5.CALF_DOWN, 0x00)
+    val rotateUpCmd= ctrl(Command_C5.ROTATE_UP, 0x00)
+    val rotateDownCmd= ctrl(Command_C5.ROTATE_DOWN, 0x00)
 
-    val calfSetCmd = generateStaticCmd(byteArrayOf())
-    val thighSetCmd = generateStaticCmd(byteArrayOf())
-    val calfThighSetCmd= generateStaticCmd(byteArrayOf())
+    val calfSetCmd = generateDynamicCtrlCmd(SUB_CMD_KNEAD_AREA, KneadArea.CALF.value.toByte())
+    val thighSetCmd = generateDynamicCtrlCmd(SUB_CMD_KNEAD_AREA, KneadArea.THIGH.value.toByte())
+    val calfThighSetCmd= generateDynamicCtrlCmd(SUB_CMD_KNEAD_AREA, KneadArea.CALF_THIGH.value.toByte())
 
-    val downloadCourseCmd= generateStaticCmd(byteArrayOf())
-    fun runDownloadProgramCmd(programId: Int) = generateStaticCmd(byteArrayOf())
+    val downloadCourseCmd= ctrl(Command_C5.DOWNLOAD_COURSE_START, 0x00)
+    fun runDownloadProgramCmd(programId: Int) = downloadProgramCtrlCmd(programId.toByte())
 
-    val customCourseCmd= generateStaticCmd(byteArrayOf())
+    val customCourseCmd= ctrl(Command_C5.CUSTOM_COURSE_START, 0x00)
 
-    val btConnectCmd = generateStaticCmd(byteArrayOf())
+    val btConnectCmd = ctrl(Command_C5.BT_CONNECT, 0x00)
 
-    val btDisconnectCmd = generateStaticCmd(byteArrayOf())
+    val btDisconnectCmd = ctrl(Command_C5.BT_DISCONNECT, 0x00)
 
-    val footMotorResetCmd = generateStaticCmd(byteArrayOf())
-    val calfMotorResetCmd = generateStaticCmd(byteArrayOf())
-    val upDownMotorResetCmd = generateStaticCmd(byteArrayOf())
-    val rotateMotorResetCmd = generateStaticCmd(byteArrayOf())
-    val footHeaterResetCmd = generateStaticCmd(byteArrayOf())
-    val calfHeaterResetCmd = generateStaticCmd(byteArrayOf())
-    val phCmd = generateStaticCmd(byteArrayOf())
+    val footMotorResetCmd = ctrl(Command_C5.MOTOR_RESET, 0x03)
+    val calfMotorResetCmd = ctrl(Command_C5.MOTOR_RESET, 0x04)
+    val upDownMotorResetCmd = ctrl(Command_C5.MOTOR_RESET, 0x01)
+    val rotateMotorResetCmd = ctrl(Command_C5.MOTOR_RESET, 0x02)
+    val footHeaterResetCmd = ctrl(Command_C5.MOTOR_RESET, 0x05)
+    val calfHeaterResetCmd = ctrl(Command_C5.MOTOR_RESET, 0x06)
+    val phCmd = generateStaticCmd(byteArrayOf(SYSTEM_CMD, 0x00))
 
-    val usageTimeReq = generateStaticCmd(byteArrayOf())
-    val resumeCmd = generateStaticCmd(byteArrayOf())
-    val stopCmd = generateStaticCmd(byteArrayOf())
-    val stopAndStore = generateStaticCmd(byteArrayOf())
-    val stopLongPressCmd = generateStaticCmd(byteArrayOf())
+    val usageTimeReq = generateStaticCmd(byteArrayOf(SYSTEM_CMD, 0x03))
+    val resumeCmd = ctrl(Command_C5.PAUSE_CANCEL, 0x00)
+    val stopCmd = ctrl(Command_C5.STOP, 0x00)
+    val stopAndStore = ctrl(Command_C5.STOP, 0x01)
+    val stopLongPressCmd = ctrl(Command_C5.ALL_KEY_OFF, 0x00)
 
     var parameterSettings0: ByteArray = byteArrayOf()
 
@@ -150,5 +172,9 @@ class Cmd @Inject constructor() {
         const val SUB_CMD_CALF_HEIGHT_CTRL: Byte = 0x15
         const val SUB_CMD_AUTO_PROGRAM: Byte = 0x07
         const val SUB_CMD_DOWNLOAD: Byte = 0x20
+        const val SUB_CMD_KNEAD_AREA: Byte = 0x16
+
+        const val SYSTEM_CMD: Byte = 0xC3.toByte()
+        const val DOWNLOAD_CMD: Byte = 0xC4.toByte()
     }
 }

@@ -5,6 +5,7 @@ import android.app.Application;
 import android.bluetooth.BluetoothGattCharacteristic;
 import android.bluetooth.BluetoothGattDescriptor;
 import android.bluetooth.BluetoothGattService;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Handler;
 import android.os.Looper;
@@ -105,6 +106,16 @@ public class SimpleBleClass extends Application {
         // running the constructor.
         connectionHandler = new Handler();
         instance = this;
+    }
+
+    /**
+     * Dagger builds this class, so Android never attaches a context to it; the download broadcasts
+     * need one. The screen that connects hands over the application context.
+     */
+    public void setContext(Context context) {
+        if (getBaseContext() == null) {
+            attachBaseContext(context.getApplicationContext());
+        }
     }
 
     public void setApScanDataNotificationObservable(Observable apScanDataNotificationObservable) {

@@ -7,3 +7,6 @@ fun <T> MutableLiveData<T>.init(value: T): MutableLiveData<T> {
     this.postValue(value)
     return this
 }
+
+@JvmName("initLiveData")
+fun <T> init(liveData: MutableLiveData<T>, value: T): MutableLiveData<T> = liveData.init(value)
