@@ -20,7 +20,7 @@ import com.quaritec.usqueez3.Utils.SharePref;
 import dagger.hilt.android.AndroidEntryPoint;
 
 @AndroidEntryPoint
-public class AutoProgramActivity extends BaseActivity {
+public class AutoProgramActivity extends Hilt_AutoProgramActivity {
 
     /**
      * The grid shows programs 1 to 9. Both mapping tables need entries for keys 1 through this

@@ -45,7 +45,7 @@ import timber.log.Timber;
  * feature icons. It also opens the adjustment panels in a shared bottom container.
  */
 @AndroidEntryPoint
-public class RealtimeViewStatusActivity extends BaseTopBarActivity implements MassageAdjustmentsPanelFragment.OnMassageAdjustmentsPanelRemovedListener, CalfAdjustmentPanelFragment.OnCalfAdjustmentRemovedListener {
+public class RealtimeViewStatusActivity extends Hilt_RealtimeViewStatusActivity implements MassageAdjustmentsPanelFragment.OnMassageAdjustmentsPanelRemovedListener, CalfAdjustmentPanelFragment.OnCalfAdjustmentRemovedListener {
 
     /**
      * Calf zone limit: a rotate position at or below this counts as calf for heat, knead and
