@@ -13,6 +13,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.quaritec.core.ui.databinding.LayoutProgressDialogBinding;
 import com.quaritec.relaxandrelieve.R;
 import com.quaritec.relaxandrelieve.common.view.FeatureOnView;
 

@@ -1,6 +1,7 @@
 package com.quaritec.relaxandrelieve.common.extension
 
 import android.os.Bundle
+import android.os.Parcelable
 
 /**
  * Puts the value under key and returns this bundle, so it can be built in one expression.
@@ -8,3 +9,5 @@ import android.os.Bundle
 fun Bundle.putExtra(key: String, value: String?): Bundle = apply { putString(key, value) }
 
 fun Bundle.putExtra(key: String, value: Boolean): Bundle = apply { putBoolean(key, value) }
+
+fun Bundle.putExtra(key: String, value: Parcelable?): Bundle = apply { putParcelable(key, value) }

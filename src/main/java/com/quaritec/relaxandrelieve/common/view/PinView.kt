@@ -50,7 +50,7 @@ class PinView : LinearLayout {
 
     private var onFinishInputListener: OnFinishInputListener? = null
 
-    interface OnFinishInputListener {
+    fun interface OnFinishInputListener {
         fun onFinishInput()
     }
 

@@ -34,7 +34,7 @@ class AuthViewModel @Inject constructor(private val settings: AppSettings, priva
                     Timber.tag("Token").i("saving")
                     // The token is stored only for a successful response, and before the result
                     // reaches observers.
-                    settings.setToken(it.token())
+                    settings.token = it.token()
                     Single.just(it.token())
                 } else {
                     Single.error(StatusException(it.statusCode()))
@@ -62,7 +62,7 @@ class AuthViewModel @Inject constructor(private val settings: AppSettings, priva
                 // throwable.
                 loginResponseObservable.value = ApiResponse(false, null, it)
             })
-        autoDispose(disposable)
+        disposable.autoDispose()
     }
 
     fun facebookLogin(code: String) {
@@ -71,7 +71,7 @@ class AuthViewModel @Inject constructor(private val settings: AppSettings, priva
                 authRepository.facebookLogin(code)
             }
             .flatMap {
-                settings.setToken(it.token())
+                settings.token = it.token()
                 Single.just(it.token())
             }
             .flatMap {
@@ -82,8 +82,8 @@ class AuthViewModel @Inject constructor(private val settings: AppSettings, priva
             .flatMap {
                 // The email is stored whenever the profile carries one, even if the response is
                 // then turned into a StatusException.
-                if (!it.getUser()?.getEmail().isNullOrEmpty()) {
-                    settings.setEmail(it.getUser()?.getEmail())
+                if (!it.user?.email.isNullOrEmpty()) {
+                    settings.email = it.user?.email
                 }
                 if (it.isSuccess()) {
                     Single.just(it)
@@ -106,7 +106,7 @@ class AuthViewModel @Inject constructor(private val settings: AppSettings, priva
             }, {
                 facebookLoginResponseObservable.value = ApiResponse(false, null, it)
             })
-        autoDispose(disposable)
+        disposable.autoDispose()
     }
 
     fun register(body: JsonObject) {
@@ -146,6 +146,6 @@ class AuthViewModel @Inject constructor(private val settings: AppSettings, priva
             }, {
                 registerResponseObservable.value = ApiResponse(false, null, it)
             })
-        autoDispose(disposable)
+        disposable.autoDispose()
     }
 }

@@ -5,7 +5,6 @@ import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import androidx.activity.viewModels
-import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.isVisible
 import androidx.lifecycle.Observer
 import com.facebook.FacebookSdk
@@ -60,7 +59,7 @@ import org.json.JSONObject
 import timber.log.Timber
 
 @AndroidEntryPoint
-class LoginActivity : AppCompatActivity() {
+class LoginActivity : Hilt_LoginActivity() {
 
     /*
     * todo:
@@ -149,7 +148,7 @@ class LoginActivity : AppCompatActivity() {
                     val code = uri.getQueryParameter("code")
                     Timber.tag("uCrown - Activity").d("code: $code")
                     if (!(code.isNullOrBlank())) {
-                        settings.setLoginType("facebook")
+                        settings.loginType = "facebook"
                         btnCloseWvFacebook.performClick()
                         vm.facebookLogin(code)
                     }
@@ -184,7 +183,7 @@ class LoginActivity : AppCompatActivity() {
             btnLogin.setOnClickListener {
                 NetworkHelper.isConnected().observeOn(AndroidSchedulers.mainThread()).subscribe (
                     {
-                        settings.setLoginType("normal")
+                        settings.loginType = "normal"
                         val email = tilEmail.text()
                         val password = tilPassword.text()
 
@@ -226,7 +225,7 @@ class LoginActivity : AppCompatActivity() {
 
                 val tmpBundle = intent.extras
 
-                launchActivity<RegisterActivity>(tmpBundle, -1)
+                launchActivity<RegisterActivity>(options = tmpBundle, requestCode = -1)
             }
             btnForgotPassword.setOnClickListener {
                 launchActivity<ResetPasswordActivity>(requestCode = -1)
@@ -261,7 +260,7 @@ class LoginActivity : AppCompatActivity() {
             else {
                 it.throwable?.let { throwable ->
                     if(throwable is StatusException) {
-                        when(throwable.getStatusValue()) {
+                        when(throwable.statusValue) {
                             StatusValue.VERIFIED -> {
                                 showNextPage()
                             }
@@ -282,15 +281,15 @@ class LoginActivity : AppCompatActivity() {
         })
 
         vm.facebookLoginResponseObservable.observe(this, Observer {
-            if(!settings.getEmail().isNullOrEmpty()){
-                saveLoginCredentials(settings.getToken()!!,settings.getEmail()!!, true)
+            if(!settings.email.isNullOrEmpty()){
+                saveLoginCredentials(settings.token!!,settings.email!!, true)
             }
             if(it.success){
                 showRegisterPage()
             }else{
                 it.throwable?.let { throwable ->
                     if(throwable is StatusException){
-                        when(throwable.getStatusValue()){
+                        when(throwable.statusValue){
                             StatusValue.VERIFIED -> {
                                 showNextPage()
                             }
@@ -329,7 +328,7 @@ class LoginActivity : AppCompatActivity() {
 
         val email = binding.tilEmail.text()
         binding.tilPassword.editText!!.setText("")
-        settings.setEmail(email)
+        settings.email = email
 
         showNextPage()
     }
@@ -355,7 +354,7 @@ class LoginActivity : AppCompatActivity() {
             val code = uri.getQueryParameter("code")
             Timber.tag("uCrown - Activity").d("code: $code")
             if (!(code.isNullOrBlank())) {
-                settings.setLoginType("facebook")
+                settings.loginType = "facebook"
                 /*和 onPageHandle 作重複判斷*/
                 binding.btnCloseWvFacebook.performClick()
                 vm.facebookLogin(code)
@@ -365,11 +364,11 @@ class LoginActivity : AppCompatActivity() {
     /*--------------------------------------------------------------------------------------------*/
 
     private fun showNextPage() {
-        when(settings.getMassageProduct()?.type){
+        when(settings.massageProduct?.type){
             MassageType.HEAD -> {
                 val tmpBundle = intent.extras
 
-                launchActivity<ProductValidationActivity>(tmpBundle, -1){
+                launchActivity<ProductValidationActivity>(options = tmpBundle, requestCode = -1){
                     flags = Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK
                 }
                 finish()
@@ -380,7 +379,7 @@ class LoginActivity : AppCompatActivity() {
             MassageType.LEG -> {
                 val tmpBundle = intent.extras
 
-                launchActivity<ProductValidationActivity>(tmpBundle, -1){
+                launchActivity<ProductValidationActivity>(options = tmpBundle, requestCode = -1){
                     flags = Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK
                 }
                 finish()
@@ -395,11 +394,11 @@ class LoginActivity : AppCompatActivity() {
     private fun showRegisterPage(){
         val bundle = Bundle()
         bundle.putBoolean("fblogin",true)
-        launchActivity<EditProfileActivity>(bundle,1006)
+        launchActivity<EditProfileActivity>(options = bundle, requestCode = 1006)
     }
 
     override fun onBackPressed() {
-        when(settings.getMassageProduct()?.type){
+        when(settings.massageProduct?.type){
             MassageType.LEG -> {
                 simpleBleClass.writeRxCharacteristic(cmd.btDisconnectCmd)
                 simpleBleClass.cancelResend()
@@ -407,7 +406,7 @@ class LoginActivity : AppCompatActivity() {
                 simpleBleClass.bleSubscription?.dispose()
 
                 val tmpBundle = intent.extras
-                launchActivity<ProductListActivity>(tmpBundle, -1){
+                launchActivity<ProductListActivity>(options = tmpBundle, requestCode = -1){
                     flags = Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK
                 }
                 finish()
@@ -437,10 +436,10 @@ class LoginActivity : AppCompatActivity() {
         hideProgressDialog()
 
         val email = binding.tilEmail.text()
-        settings.setEmail(email)
+        settings.email = email
 
         val bundle = Bundle().putExtra("email", email)
-        launchActivity<EnterOtpActivity>(bundle, 1003)
+        launchActivity<EnterOtpActivity>(options = bundle, requestCode = 1003)
     }
 
     private fun saveLoginCredentials(value: Token, email: String, isFacebookLogin: Boolean = false) {

@@ -116,23 +116,23 @@ class RegisterActivity : Hilt_RegisterActivity() {
                 // year 1990, month 7 and day 15.
                 val dobSet = dob.split("-")
                 Timber.d("DAY: ${dobSet[2].toInt()}")
-                dialog.setSelectedYear(dobSet[0].toInt())
-                dialog.setSelectedMonth(dobSet[1].toInt())
-                dialog.setSelectedDay(dobSet[2].toInt())
+                dialog.selectedYear = dobSet[0].toInt()
+                dialog.selectedMonth = dobSet[1].toInt()
+                dialog.selectedDay = dobSet[2].toInt()
             } else {
                 // With no date picked yet, the picker opens on today's day and month five years
                 // back.
                 val today = LocalDate.now()
-                dialog.setSelectedYear(today.year - 5)
-                dialog.setSelectedMonth(today.monthValue)
-                dialog.setSelectedDay(today.dayOfMonth)
+                dialog.selectedYear = today.year - 5
+                dialog.selectedMonth = today.monthValue
+                dialog.selectedDay = today.dayOfMonth
             }
             dialog.setSelectedDateListener {
                 Timber.tag("uCrown - Activity").d("Date: $it")
                 // The raw picker value is kept for sending and for reopening the dialog. The field
                 // only shows the locale-formatted version.
                 dob = it
-                binding.textInputLayoutDateOfBirth.editText?.setText(dob.formatLocaleDate())
+                binding.textInputLayoutDateOfBirth.editText?.setText(formatLocaleDate(dob))
             }
             dialog.show()
         }
@@ -169,24 +169,24 @@ class RegisterActivity : Hilt_RegisterActivity() {
             // Date of birth and gender are optional. The checks run in order (required fields,
             // email format, password match, password rules), and only the first failure is shown.
             if (firstName.isNullOrEmpty() || lastName.isNullOrEmpty() || email.isNullOrEmpty() || password.isNullOrEmpty() || phoneCode.isNullOrEmpty() || phoneNumber.isNullOrEmpty()) {
-                alertDialog(null, getString(R.string.prompt_required_data_message)).defaultButton().autoShow()
+                alertDialog(message = getString(R.string.prompt_required_data_message)).defaultButton().autoShow()
                 return@setOnClickListener
             }
 
             if (!email.isEmailValid()) {
-                alertDialog(null, getString(R.string.prompt_invalid_email)).defaultButton().autoShow()
+                alertDialog(message = getString(R.string.prompt_invalid_email)).defaultButton().autoShow()
                 return@setOnClickListener
             }
 
             if (password != confirmPassword) {
-                alertDialog(null, getString(R.string.prompt_password_not_match)).defaultButton().autoShow()
+                alertDialog(message = getString(R.string.prompt_password_not_match)).defaultButton().autoShow()
                 return@setOnClickListener
             }
 
             // Both entries are already known to match here, so this is in effect one password-rule
             // check.
             if (!(password.isPasswordValid() && confirmPassword.isPasswordValid())) {
-                alertDialog(null, getString(R.string.prompt_password_tutorial)).defaultButton().autoShow()
+                alertDialog(message = getString(R.string.prompt_password_tutorial)).defaultButton().autoShow()
                 return@setOnClickListener
             }
 
@@ -251,14 +251,14 @@ class RegisterActivity : Hilt_RegisterActivity() {
                             else -> {
                                 // Each failure dialog's OK button brings the form back and hides
                                 // the overlay that the register button showed.
-                                alertDialog(null, getString(R.string.prompt_sign_up_failed)).positiveButton(getString(R.string.btn_ok)) { dialog, _ ->
+                                alertDialog(message = getString(R.string.prompt_sign_up_failed)).positiveButton(getString(R.string.btn_ok)) { dialog, _ ->
                                     binding.cardViewContent.visibility = View.VISIBLE
                                     binding.registerLoading.loadingView.visibility = View.GONE
                                 }.autoShow()
                             }
                         }
                     }
-                    else -> alertDialog(null, getString(R.string.prompt_sign_up_failed)).positiveButton(getString(R.string.btn_ok)) { dialog, _ ->
+                    else -> alertDialog(message = getString(R.string.prompt_sign_up_failed)).positiveButton(getString(R.string.btn_ok)) { dialog, _ ->
                         binding.cardViewContent.visibility = View.VISIBLE
                         binding.registerLoading.loadingView.visibility = View.GONE
                     }.autoShow()
@@ -286,7 +286,7 @@ class RegisterActivity : Hilt_RegisterActivity() {
                         showEmailExist()
                     }
                     else -> {
-                        alertDialog(null, getString(R.string.prompt_sign_up_failed)).positiveButton(getString(R.string.btn_ok)) { dialog, _ ->
+                        alertDialog(message = getString(R.string.prompt_sign_up_failed)).positiveButton(getString(R.string.btn_ok)) { dialog, _ ->
                             binding.cardViewContent.visibility = View.VISIBLE
                             binding.registerLoading.loadingView.visibility = View.GONE
                         }.autoShow()
@@ -370,7 +370,7 @@ class RegisterActivity : Hilt_RegisterActivity() {
     private fun showEmailExist() {
         binding.cardViewContent.visibility = View.VISIBLE
         binding.registerLoading.loadingView.visibility = View.GONE
-        alertDialog(null, getString(R.string.register_email_exist)).positiveButton(getString(R.string.btn_ok)).autoShow()
+        alertDialog(message = getString(R.string.register_email_exist)).positiveButton(getString(R.string.btn_ok)).autoShow()
     }
 
 }

@@ -68,7 +68,7 @@ class EnterOtpActivity : Hilt_EnterOtpActivity() {
                 val json =
                     JsonObject().apply { addProperty("email", intent.getStringExtra("email")) }
                 vm.confirmOtp(json.apply {
-                    addProperty("confirmationCode", binding.pinView.text)
+                    addProperty("confirmationCode", binding.pinView.getText())
                 })
             }
         }
@@ -96,7 +96,7 @@ class EnterOtpActivity : Hilt_EnterOtpActivity() {
                 val json =
                     JsonObject().apply { addProperty("email", intent.getStringExtra("email")) }
                 vm.confirmOtp(json.apply {
-                    addProperty("confirmationCode", binding.pinView.text)
+                    addProperty("confirmationCode", binding.pinView.getText())
                 })
                 return@setOnClickListener
             }
@@ -113,7 +113,7 @@ class EnterOtpActivity : Hilt_EnterOtpActivity() {
                 return@setOnClickListener
             }
 
-            val code = binding.pinView.text
+            val code = binding.pinView.getText()
             if (password == rePassword) {
                 // A blank code is ignored without any prompt. Only password problems raise a
                 // dialog.
@@ -125,7 +125,7 @@ class EnterOtpActivity : Hilt_EnterOtpActivity() {
                             addProperty("email", intent.getStringExtra("email"))
                         }
                     vm.resetPassword(json.apply {
-                        addProperty("confirmationCode", binding.pinView.text)
+                        addProperty("confirmationCode", binding.pinView.getText())
                         addProperty("newPassword", password)
                     })
                 }

@@ -60,19 +60,19 @@ class PasswordViewModel @Inject constructor(private val authRepository: AuthRepo
 
 
     fun changePassword(body: JsonObject) {
-        autoDispose(
+        dispose(
             NetworkHelper.isConnected()
                 .flatMap { isConnected ->
                     return@flatMap authRepository.changePassword(body)
                 }.flatMap { result ->
-                    return@flatMap if (result.isSuccess) {
+                    return@flatMap if (result.isSuccess()) {
                         // Only results with isSuccess reach the success branch below.
                         Single.just(result)
                     } else {
                         // A non-success result becomes a StatusException carrying its status code,
-                        // so it arrives in the error branch as ApiResponse(isSuccess = false)
+                        // so it arrives in the error branch as ApiResponse(success = false)
                         // instead of as data.
-                        Single.error<BaseResult>(StatusException(code = result.statusCode()))
+                        Single.error<BaseResult>(StatusException(result.statusCode()))
                     }
                 }.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -84,7 +84,7 @@ class PasswordViewModel @Inject constructor(private val authRepository: AuthRepo
                     // LiveData.value must be set on the main thread, which the observeOn above
                     // ensures for this callback and the doOnSuccess/doOnError hooks.
                     changePasswordResponse.value = ApiResponse<BaseResult>(
-                        isSuccess = true, data = it
+                        success = true, result = it
                     )
 
                 }, {
@@ -92,7 +92,7 @@ class PasswordViewModel @Inject constructor(private val authRepository: AuthRepo
                     // The loading flag has already been cleared by doOnError, so observers never
                     // see the spinner stay on after a failure.
                     changePasswordResponse.value = ApiResponse<BaseResult>(
-                        isSuccess = false, error = it
+                        success = false, throwable = it
                     )
 
                 })
@@ -101,18 +101,18 @@ class PasswordViewModel @Inject constructor(private val authRepository: AuthRepo
 
 
     fun forgotPassword(body: JsonObject) {
-        autoDispose(
+        dispose(
             NetworkHelper.isConnected()
                 .flatMap { isConnected ->
                     return@flatMap authRepository.forgotPassword(body)
                 }.flatMap { result ->
                     // An already verified reset is accepted as well
-                    return@flatMap if (result.isSuccess || result.isVerifiedReset) {
+                    return@flatMap if (result.isSuccess() || result.isVerifiedReset()) {
                         // An isVerifiedReset result is delivered as success data, so observers
                         // must check the result itself to tell the two cases apart.
                         Single.just(result)
                     } else {
-                        Single.error<BaseResult>(StatusException(code = result.statusCode()))
+                        Single.error<BaseResult>(StatusException(result.statusCode()))
                     }
                 }.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -122,14 +122,14 @@ class PasswordViewModel @Inject constructor(private val authRepository: AuthRepo
                 .subscribe({
 
                     forgotPasswordResponse.value = ApiResponse<BaseResult>(
-                        isSuccess = true,
-                        data = it
+                        success = true,
+                        result = it
                     )
 
                 }, {
 
                     forgotPasswordResponse.value = ApiResponse<BaseResult>(
-                        isSuccess = false, error = it
+                        success = false, throwable = it
                     )
 
                 })
@@ -137,15 +137,15 @@ class PasswordViewModel @Inject constructor(private val authRepository: AuthRepo
     }
 
     fun confirmOtp(body: JsonObject) {
-        autoDispose(
+        dispose(
             NetworkHelper.isConnected()
                 .flatMap { isConnected ->
                     return@flatMap authRepository.confirmOtp(body)
                 }.flatMap { result ->
-                    return@flatMap if (result.isSuccess) {
+                    return@flatMap if (result.isSuccess()) {
                         Single.just(result)
                     } else {
-                        Single.error<BaseResult>(StatusException(code = result.statusCode()))
+                        Single.error<BaseResult>(StatusException(result.statusCode()))
                     }
                 }.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -155,14 +155,14 @@ class PasswordViewModel @Inject constructor(private val authRepository: AuthRepo
                 .subscribe({
 
                     confirmOtpResponse.value = ApiResponse<BaseResult>(
-                        isSuccess = true,
-                        data = it
+                        success = true,
+                        result = it
                     )
 
                 }, {
 
                     confirmOtpResponse.value = ApiResponse<BaseResult>(
-                        isSuccess = false, error = it
+                        success = false, throwable = it
                     )
 
                 })
@@ -174,15 +174,15 @@ class PasswordViewModel @Inject constructor(private val authRepository: AuthRepo
      * Private overload, reached only through resendOtp(isReset = false, ...).
      */
     private fun resendOtp(body: JsonObject) {
-        autoDispose(
+        dispose(
             NetworkHelper.isConnected()
                 .flatMap { isConnected ->
                     return@flatMap authRepository.resendOtp(body)
                 }.flatMap { result ->
-                    return@flatMap if (result.isSuccess) {
+                    return@flatMap if (result.isSuccess()) {
                         Single.just(result)
                     } else {
-                        Single.error<BaseResult>(StatusException(code = result.statusCode()))
+                        Single.error<BaseResult>(StatusException(result.statusCode()))
                     }
                 }.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -194,14 +194,14 @@ class PasswordViewModel @Inject constructor(private val authRepository: AuthRepo
                     // This LiveData only receives non-reset resends, because reset resends go
                     // through forgotPassword.
                     resendOtpResponse.value = ApiResponse<BaseResult>(
-                        isSuccess = true,
-                        data = it
+                        success = true,
+                        result = it
                     )
 
                 }, {
 
                     resendOtpResponse.value = ApiResponse<BaseResult>(
-                        isSuccess = false, error = it
+                        success = false, throwable = it
                     )
 
                 })
@@ -210,15 +210,15 @@ class PasswordViewModel @Inject constructor(private val authRepository: AuthRepo
 
 
     fun resetPassword(body: JsonObject) {
-        autoDispose(
+        dispose(
             NetworkHelper.isConnected()
                 .flatMap { isConnected ->
                     return@flatMap authRepository.resetPassword(body)
                 }.flatMap { result ->
-                    return@flatMap if (result.isSuccess) {
+                    return@flatMap if (result.isSuccess()) {
                         Single.just(result)
                     } else {
-                        Single.error<BaseResult>(StatusException(code = result.statusCode()))
+                        Single.error<BaseResult>(StatusException(result.statusCode()))
                     }
                 }.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -228,14 +228,14 @@ class PasswordViewModel @Inject constructor(private val authRepository: AuthRepo
                 .subscribe({
 
                     resetPasswordResponse.value = ApiResponse<BaseResult>(
-                        isSuccess = true,
-                        data = it
+                        success = true,
+                        result = it
                     )
 
                 }, {
 
                     resetPasswordResponse.value = ApiResponse<BaseResult>(
-                        isSuccess = false, error = it
+                        success = false, throwable = it
                     )
 
                 })

@@ -3,7 +3,6 @@ package com.quaritec.relaxandrelieve.ui.account.password
 import android.content.Intent
 import android.os.Bundle
 import androidx.activity.viewModels
-import androidx.appcompat.app.AppCompatActivity
 import com.google.gson.JsonObject
 import com.quaritec.relaxandrelieve.common.extension.gone
 import com.quaritec.relaxandrelieve.common.extension.putExtra
@@ -23,7 +22,7 @@ import timber.log.Timber
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class ResetPasswordActivity : AppCompatActivity() {
+class ResetPasswordActivity : Hilt_ResetPasswordActivity() {
 
     private val binding by viewBinding(ActivityResetPasswordBinding::inflate)
     @Inject

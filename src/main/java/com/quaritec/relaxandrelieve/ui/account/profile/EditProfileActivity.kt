@@ -62,6 +62,12 @@ import javax.inject.Inject
 import retrofit2.HttpException
 import timber.log.Timber
 
+/**
+ * Request codes for the photo sources; they must differ so each result can be told apart.
+ */
+private const val REQUEST_CAPTURE_PHOTO = 107
+private const val REQUEST_GALLERY_PHOTO = 108
+
 @AndroidEntryPoint
 class EditProfileActivity : Hilt_EditProfileActivity()  {
     @Inject
@@ -155,15 +161,15 @@ class EditProfileActivity : Hilt_EditProfileActivity()  {
                         // numeric parts throws here.
                         val dateMap = dob.split("-")
                         Timber.d("DAY: ${dateMap[2].toInt()}")
-                        setSelectedYear(dateMap[0].toInt())
-                        setSelectedMonth(dateMap[1].toInt())
-                        setSelectedDay(dateMap[2].toInt())
+                        selectedYear = dateMap[0].toInt()
+                        selectedMonth = dateMap[1].toInt()
+                        selectedDay = dateMap[2].toInt()
                     }
                 }
                 dialog.setSelectedDateListener { date ->
                     Timber.tag("DevStudio - Activity").d("Date: $date")
                     dob = date
-                    binding.textInputLayoutDateOfBirth.editText?.setText(dob.formatLocaleDate())
+                    binding.textInputLayoutDateOfBirth.editText?.setText(formatLocaleDate(dob))
                 }
                 dialog.show()
             }
@@ -222,7 +228,7 @@ class EditProfileActivity : Hilt_EditProfileActivity()  {
         // The progress dialog follows the view model's loading flag. Anything other than true
         // hides it.
         vm.loadingObservable.observe(this) {
-            if (it == true) showProgressDialog(this) else hideProgressDialog(this)
+            if (it == true) showProgressDialog() else hideProgressDialog()
         }
         vm.userResponseObservable.observe(this) {
             if (it.success) {
@@ -234,7 +240,7 @@ class EditProfileActivity : Hilt_EditProfileActivity()  {
                 it.throwable?.let { throwable ->
                     when(throwable) {
                         is NoInternetConnectionException -> {
-                            showNoConnectionDialog(this)
+                            showNoConnectionDialog()
                         }
                         is RefreshTokenException, is NotLoggedInException -> {
                             // Stored settings are cleared before the login page opens, so the next
@@ -431,7 +437,7 @@ class EditProfileActivity : Hilt_EditProfileActivity()  {
                                     .alertDialog(message = getString(R.string.camera_access_denied_message))
                                     .positiveButton(getString(R.string.btn_ok)) { dialog,_ ->
                                         dialog.dismiss()
-                                        showPermissionSettings(this)
+                                        showPermissionSettings()
                                     }
                                     .autoShow()
                             } else {
@@ -474,7 +480,7 @@ class EditProfileActivity : Hilt_EditProfileActivity()  {
     private fun checkProfilePermission() {
         // On API 32 and below, both CAMERA and WRITE_EXTERNAL_STORAGE are requested. Newer
         // versions request only CAMERA.
-        if (checkPermission(this,
+        if (checkPermission(
                 if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.S_V2)
                     permissions
                 else
@@ -520,7 +526,7 @@ class EditProfileActivity : Hilt_EditProfileActivity()  {
         // from saveProfileImage also leaves the view unchanged.
         photoUri?.run {
             user?.let {
-                val persistedUser = saveProfileImage(it, this@EditProfileActivity, this)
+                val persistedUser = it.saveProfileImage(this@EditProfileActivity, this)
                 persistedUser?.let { user ->
                     updateProfileView(user)
                 }
@@ -552,8 +558,8 @@ class EditProfileActivity : Hilt_EditProfileActivity()  {
                 addProperty("phoneNumber",phoneNumber)
                 addProperty("appId", 8L)
                 addProperty("deviceType",2L)
-                addProperty("loginType",settings.getLoginType())
-                addProperty("languageCode",Locale.getDefault().languageCode)
+                addProperty("loginType",settings.loginType)
+                addProperty("languageCode",Locale.getDefault().languageCode())
                 // Date of birth is sent only once one has been chosen or loaded.
                 if (dob.isNotBlank()) addProperty("dateOfBirth",dob.toDateOfBirthFormat())
                 // The server gets English "Male" or "Female" whatever the display language. The
@@ -575,13 +581,13 @@ class EditProfileActivity : Hilt_EditProfileActivity()  {
         // A user without a date of birth keeps the value already held in this.dob.
         dob?.let { this.dob = it }
         if (this.dob.isNotEmpty()) {
-            binding.textInputLayoutDateOfBirth.editText?.setText(this.dob.formatLocaleDate())
+            binding.textInputLayoutDateOfBirth.editText?.setText(formatLocaleDate(this.dob))
         }
         binding.textInputLayoutFirstname.editText?.setText(user.firstName)
         binding.textInputLayoutLastname.editText?.setText(user.lastName)
         binding.tilEmail.editText?.setText(user.email)
         user.phoneCode?.let {
-            val countries = getCountriesFromRawFile(this)
+            val countries = getCountriesFromRawFile()
             // If the code has no match in the country list, country becomes null and the phone
             // code field keeps its current text.
             val country = countries.findByCode(it)

@@ -26,7 +26,7 @@ class ProfileViewModel @Inject constructor(
 
     fun getUser() {
 
-        autoDispose(
+        dispose(
             NetworkHelper.isConnected().flatMap {
                 aws.checkOrRefreshIfNeeded()
             }.flatMap {
@@ -38,12 +38,12 @@ class ProfileViewModel @Inject constructor(
                 .subscribe(
                     { user ->
                         settings.user = user
-                        userResponseObservable.value = ApiResponse(success = true, data = user)
+                        userResponseObservable.value = ApiResponse(success = true, result = user)
                     },
                     {
                         // Every failure in the chain, including no connection or a failed refresh,
                         // ends up here.
-                        userResponseObservable.value = ApiResponse(success = false, error = it)
+                        userResponseObservable.value = ApiResponse(success = false, throwable = it)
                     }
                 )
         )
@@ -52,7 +52,7 @@ class ProfileViewModel @Inject constructor(
 
     fun updateProfile(body: JsonObject) {
 
-        autoDispose(
+        dispose(
             NetworkHelper.isConnected().flatMap {
                 aws.checkOrRefreshIfNeeded()
             }.flatMap {
@@ -60,7 +60,7 @@ class ProfileViewModel @Inject constructor(
             }.flatMap {
                 // A response that arrives but is not a success becomes a StatusException, so it
                 // goes to the error branch.
-                if (it.isSuccess)
+                if (it.isSuccess())
                     Single.just(it)
                 else
                     Single.error(StatusException(it.statusCode()))
@@ -70,12 +70,12 @@ class ProfileViewModel @Inject constructor(
                 .doOnError { loadingObservable.value = false }
                 .subscribe(
                     {user ->
-                        updateProfileObservable.value = ApiResponse(success = true, data = user)
+                        updateProfileObservable.value = ApiResponse(success = true, result = user)
                     },
                     {
                         // Observers get success = false here for network, token, and status
                         // failures alike.
-                        updateProfileObservable.value = ApiResponse(success = false, error = it)
+                        updateProfileObservable.value = ApiResponse(success = false, throwable = it)
                     }
                 )
         )

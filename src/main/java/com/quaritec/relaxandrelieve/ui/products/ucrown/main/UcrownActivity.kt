@@ -88,9 +88,9 @@ class UcrownActivity : Hilt_UcrownActivity() {
 
     @SuppressLint("CheckResult")
     private fun initObservable() {
-        vm.isPlaying().subscribe { isPlaying ->
+        vm.isPlaying.subscribe { isPlaying ->
             binding.buttonMusic.setFeatureMusicIcon(isPlaying)
-        }.let(::addDisposable)
+        }.let { addDisposable(it) }
 
         // The progress dialog is hidden on every emission, even when the value is unchanged. Only
         // the text update is skipped for a repeated value.

@@ -69,7 +69,7 @@ class UcrownViewModel @Inject constructor(private val settings: AppSettings,
 
     init {
         // bind to state of playback in UI
-        isPlaying = musicRepository.isPlaying().observeOn(AndroidSchedulers.mainThread())
+        isPlaying = musicRepository.isPlaying.observeOn(AndroidSchedulers.mainThread())
     }
 
     fun toggleTimer() {
@@ -99,19 +99,19 @@ class UcrownViewModel @Inject constructor(private val settings: AppSettings,
                     musicRepository.getMusicList()
                 }
                 .flatMap {
-                    userRepository.getUser(settings.getLoginType())
+                    userRepository.getUser(settings.loginType)
                 }
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe { loadingObservable.value = true }
                 .doOnSuccess { loadingObservable.value = false }
                 .doOnError { loadingObservable.value = false }
                 .subscribe({ result ->
-                    settings.setUser(result)
+                    settings.user = result
                     userResponseObservable.value = ApiResponse(true, result)
                 }, { throwable ->
-                    userResponseObservable.value = ApiResponse(false, error = throwable)
+                    userResponseObservable.value = ApiResponse(false, throwable = throwable)
                 })
-        autoDispose(disposable)
+        disposable.autoDispose()
     }
 
     val signOutResponseObservable: MutableLiveData<ApiResponse<BaseResult>> by lazy {
@@ -138,9 +138,9 @@ class UcrownViewModel @Inject constructor(private val settings: AppSettings,
                         }
                     }
                 }, { throwable ->
-                    signOutResponseObservable.value = ApiResponse(false, error = throwable)
+                    signOutResponseObservable.value = ApiResponse(false, throwable = throwable)
                 })
-        autoDispose(disposable)
+        disposable.autoDispose()
     }
 
     override fun onCleared() {

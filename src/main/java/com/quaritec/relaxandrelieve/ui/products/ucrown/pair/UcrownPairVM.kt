@@ -36,7 +36,7 @@ class UcrownPairVM @Inject constructor(private val ucrownSdk: UcrownSDK,
      */
     fun clear() {
         // Passing null removes the stored last-paired device.
-        settings.setProductUcrownLastPaired(null)
+        settings.productUcrownLastPaired = null
     }
 
     fun disconnect() {

@@ -93,7 +93,7 @@ class UcrownPairingActivity : Hilt_UcrownPairingActivity() {
                     ConnectState.CONNECTED -> {
                         // Saved before navigating so the last paired id is stored even though this
                         // activity then finishes.
-                        settings.setProductUcrownLastPaired(ucrownDevice.id)
+                        settings.productUcrownLastPaired = ucrownDevice.id
                         binding.textViewDeviceDetails.text = ucrownDevice.name + "\n" + ucrownDevice.id
                         pairingStateView(PairingState.PAIRING_SUCCESSFUL)
                         gotoNextPage()

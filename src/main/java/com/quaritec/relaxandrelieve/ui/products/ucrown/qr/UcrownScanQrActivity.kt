@@ -34,7 +34,7 @@ import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 
 @AndroidEntryPoint
-class UcrownScanQrActivity : BaseActivity() {
+class UcrownScanQrActivity : Hilt_UcrownScanQrActivity() {
 
     @Inject
     lateinit var settings: AppSettings
@@ -76,7 +76,7 @@ class UcrownScanQrActivity : BaseActivity() {
                 } else {
                     // The dialog cannot be cancelled, so OK is the only way the paused scanner
                     // resumes.
-                    alertDialog(content = getString(R.string.prompt_invalid_qr))
+                    alertDialog(message = getString(R.string.prompt_invalid_qr))
                         .positiveButton(getString(R.string.btn_ok)) { _, _ ->
                             binding.scannerView.resume()
                         }
@@ -159,7 +159,7 @@ class UcrownScanQrActivity : BaseActivity() {
                         // A rationale still being available means the denial is not permanent, so
                         // the user is offered the settings screen.
                         if (shouldShowRequestPermissionRationale(permissions[i])) {
-                            alertDialog(content = getString(R.string.camera_access_denied_message))
+                            alertDialog(message = getString(R.string.camera_access_denied_message))
                                 .positiveButton(getString(R.string.btn_ok)) { dialog, _ ->
                                     dialog.dismiss()
                                     showPermissionSettings()

@@ -5,7 +5,7 @@ import com.quaritec.relaxandrelieve.databinding.ActivityUcrownScanQrTutorialBind
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class UcrownScanQrTutorialActivity : BaseActivity() {
+class UcrownScanQrTutorialActivity : Hilt_UcrownScanQrTutorialActivity() {
 
     private val binding by lazy(LazyThreadSafetyMode.NONE) {
         ActivityUcrownScanQrTutorialBinding.inflate(layoutInflater)

@@ -156,7 +156,7 @@ class UcrownScanActivity : Hilt_UcrownScanActivity() {
                 Manifest.permission.ACCESS_FINE_LOCATION
             ) == PackageManager.PERMISSION_GRANTED
         ) {
-            if (isProvidingLocation(this)) {
+            if (isProvidingLocation()) {
                 scanBle()
             } else {
                 promptToEnableGps()
@@ -205,10 +205,10 @@ class UcrownScanActivity : Hilt_UcrownScanActivity() {
                 // Re-run the check after a grant so the location-services step still runs.
                 checkLocationPermission()
             } else {
-                alertDialog(this, message = getString(R.string.permission_warning))
+                alertDialog(message = getString(R.string.permission_warning))
                     .positiveButton(getString(R.string.btn_ok)) { dialogInterface, _ ->
                         dialogInterface.dismiss()
-                        showPermissionSettings(this)
+                        showPermissionSettings()
                     }
                     .negativeButton(getString(R.string.btn_cancel)) { dialogInterface, _ ->
                         dialogInterface.dismiss()

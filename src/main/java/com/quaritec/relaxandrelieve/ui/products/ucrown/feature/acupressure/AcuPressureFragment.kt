@@ -57,10 +57,10 @@ class AcuPressureFragment : Hilt_AcuPressureFragment() {
         // Without a status, the switch and guide keep their layout defaults. The click listener
         // below is still attached.
         ucrownData.status?.let { status ->
-            binding.switchAcuPressure.isChecked = status.scalp.isTurnOn()
+            binding.switchAcuPressure.isChecked = status.scalp.isTurnOn
             binding.headWarmView.visibility =
-                if (status.temperature.isTurnOn()) View.VISIBLE else View.INVISIBLE
-            when (status.scalp.isTurnOn()) {
+                if (status.temperature.isTurnOn) View.VISIBLE else View.INVISIBLE
+            when (status.scalp.isTurnOn) {
                 true -> {
                     binding.acuPressureGuideView.show()
                     binding.acuPressureGuideView.startBlinking(binding.root)
@@ -97,16 +97,16 @@ class AcuPressureFragment : Hilt_AcuPressureFragment() {
             // Updates apply only after the last tap turned acupressure on, so an off value then
             // unchecks the switch.
             if (nextAcuPressureValue) {
-                binding.switchAcuPressure.isChecked = it.isTurnOn()
+                binding.switchAcuPressure.isChecked = it.isTurnOn
                 // Checking isAnimating first keeps repeated on-values from restarting the blink.
                 when (binding.acuPressureGuideView.isAnimating(binding.root)
-                        .not() && it.isTurnOn()) {
+                        .not() && it.isTurnOn) {
                     true -> binding.acuPressureGuideView.startBlinking(binding.root)
                     false -> {
                         val animating = binding.acuPressureGuideView.isAnimating(binding.root)
                         // Stopping and hiding only while a blink runs leaves an already hidden
                         // guide alone.
-                        if (it.isTurnOn().not() and animating) {
+                        if (it.isTurnOn.not() and animating) {
                             binding.acuPressureGuideView.stopBlinking(binding.root)
                             binding.acuPressureGuideView.hide()
                         }

@@ -73,8 +73,8 @@ class MusicRepository @Inject constructor(
   private var shouldResumeMusic         : Boolean   = false
   var currentMusicTab                   : Int       = 1 // 1 = Osim Music , 2 = Device Music
 
-  private val _musicTab           : BehaviorSubject<Int?>   = BehaviorSubject.create()
-  val musicTab                    : Observable<Int?>    = _musicTab
+  private val _musicTab           : BehaviorSubject<Int>    = BehaviorSubject.create()
+  val musicTab                    : Observable<Int>     = _musicTab
 
   /**
    * Carries Int states, DownloadProgress and Music, so observers must check the type. postValue

@@ -23,10 +23,10 @@ class MusicVM @Inject constructor(val aws: AwsTokenRefresh, val musicRepository:
     /**
      * Emissions are moved to the main thread so observers can update views and LiveData directly.
      */
-    val musicTab: Observable<Int> = musicRepository.getMusicTab().observeOn(AndroidSchedulers.mainThread())
+    val musicTab: Observable<Int> = musicRepository.musicTab.observeOn(AndroidSchedulers.mainThread())
     val downloadState = musicRepository.downloadState
-    val isPlaying: Observable<Boolean> = musicRepository.isPlaying().observeOn(AndroidSchedulers.mainThread())
-    val currentMusic: Observable<Music> = musicRepository.getCurrentMusic().observeOn(AndroidSchedulers.mainThread())
+    val isPlaying: Observable<Boolean> = musicRepository.isPlaying.observeOn(AndroidSchedulers.mainThread())
+    val currentMusic: Observable<Music> = musicRepository.currentMusic.observeOn(AndroidSchedulers.mainThread())
     val musicObservable = MutableLiveData<ApiResponse<Music>>()
 
     /**
@@ -49,11 +49,11 @@ class MusicVM @Inject constructor(val aws: AwsTokenRefresh, val musicRepository:
             )
 
         // Hands the subscription to autoDispose so its lifetime follows this ViewModel.
-        autoDispose(subscribe)
+        subscribe.autoDispose()
 
         // This check runs right after subscribing, without waiting for the list request, so
         // autoplay depends only on the repository state at call time.
-        if (musicRepository.isOsimPlaylistReady()){
+        if (musicRepository.isOsimPlaylistReady_2()){
            musicRepository.autoPlay()
         }
     }
@@ -95,14 +95,14 @@ class MusicVM @Inject constructor(val aws: AwsTokenRefresh, val musicRepository:
      */
     fun onA2dpPromptShown() {
         // Store that the prompt has been shown
-        musicRepository.setA2dpPromptShown(true)
+        musicRepository.isA2dpPromptShown = true
 
         // Determine whether a Bluetooth A2DP device is currently connected
         val connected = !shouldPromptA2dp()
 
         // Log the current connection state for debugging
         Timber.tag("A2dp").d("Connected: $connected")
-        Timber.d("Prompt shown : ${musicRepository.isA2dpPromptShown()}")
+        Timber.d("Prompt shown : ${musicRepository.isA2dpPromptShown}")
     }
 
     /**
