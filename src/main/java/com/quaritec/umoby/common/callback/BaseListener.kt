@@ -1,10 +1,10 @@
 package com.quaritec.umoby.common.callback
 
 /**
- * T is not used by the members; onResult receives Any? whatever T is.
+ * onResult receives the outcome as a Result of T.
  */
 interface BaseListener<T> {
-    fun onResult(result: Any?)
+    fun onResult(result: Result<T>)
     fun onStart()
     fun onStop()
 }

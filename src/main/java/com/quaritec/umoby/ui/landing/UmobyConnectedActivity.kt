@@ -55,8 +55,8 @@ class UmobyConnectedActivity : Hilt_UmobyConnectedActivity() {
             // The Traditional Chinese check comes before the Simplified one. Any other locale
             // falls back to the English image.
             val resId = when {
-                Locale.getDefault().isTraditionalChinese() -> R.drawable.img_umoby_smart_connected_to_mobile_connected_to_network_tc
-                Locale.getDefault().isSimplifiedChinese() -> R.drawable.img_umoby_smart_connected_to_mobile_connected_to_network_sc
+                Locale.getDefault().isTraditionalChinese -> R.drawable.img_umoby_smart_connected_to_mobile_connected_to_network_tc
+                Locale.getDefault().isSimplifiedChinese -> R.drawable.img_umoby_smart_connected_to_mobile_connected_to_network_sc
                 else -> R.drawable.img_umoby_smart_connected_to_mobile_connected_to_network_en
             }
             Glide.with(this)
@@ -76,8 +76,8 @@ class UmobyConnectedActivity : Hilt_UmobyConnectedActivity() {
             connectedView.step.show()
             connectedView.labelTutorial.show()
             val resId = when {
-                Locale.getDefault().isTraditionalChinese() -> R.drawable.img_umoby_smart_connected_to_network_tc
-                Locale.getDefault().isSimplifiedChinese() -> R.drawable.img_umoby_smart_connected_to_network_sc
+                Locale.getDefault().isTraditionalChinese -> R.drawable.img_umoby_smart_connected_to_network_tc
+                Locale.getDefault().isSimplifiedChinese -> R.drawable.img_umoby_smart_connected_to_network_sc
                 else -> R.drawable.img_umoby_smart_connected_to_network_en
             }
             Glide.with(this)

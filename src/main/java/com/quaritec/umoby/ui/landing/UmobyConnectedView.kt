@@ -86,8 +86,8 @@ class UmobyConnectedView(context: Context) : ConstraintLayout(context) {
             // This default image is replaced through Glide in both branches of the activity.
             src(
                 when {
-                    Locale.getDefault().isTraditionalChinese() -> R.drawable.img_umoby_smart_connected_to_network_tc
-                    Locale.getDefault().isSimplifiedChinese() -> R.drawable.img_umoby_smart_connected_to_network_sc
+                    Locale.getDefault().isTraditionalChinese -> R.drawable.img_umoby_smart_connected_to_network_tc
+                    Locale.getDefault().isSimplifiedChinese -> R.drawable.img_umoby_smart_connected_to_network_sc
                     else -> R.drawable.img_umoby_smart_connected_to_network_en
                 }
             )

@@ -31,10 +31,10 @@ class UmobyPhoneConnectedActivity : AppCompatActivity() {
     private fun initView() {
         // Traditional Chinese is checked before Simplified Chinese. Any other locale, English or
         // not, gets the English image.
-        val resId = if (Locale.getDefault().isTraditionalChinese()) {
+        val resId = if (Locale.getDefault().isTraditionalChinese) {
             R.drawable.img_umoby_smart_connected_to_mobile_connected_to_network_tc
         } else {
-            if (Locale.getDefault().isSimplifiedChinese())
+            if (Locale.getDefault().isSimplifiedChinese)
                 R.drawable.img_umoby_smart_connected_to_mobile_connected_to_network_sc
             else
                 R.drawable.img_umoby_smart_connected_to_mobile_connected_to_network_en

@@ -68,9 +68,9 @@ class UmobyPhoneConnectedView : ConstraintLayout {
 
         thumbnail = ImageView(context).matchContent().apply {
             // Pick the localized illustration for the current locale
-            val resId = if (Locale.getDefault().isTraditionalChinese()) {
+            val resId = if (Locale.getDefault().isTraditionalChinese) {
                 R.drawable.img_umoby_smart_connected_to_mobile_connected_to_network_tc
-            } else if (Locale.getDefault().isSimplifiedChinese()) {
+            } else if (Locale.getDefault().isSimplifiedChinese) {
                 R.drawable.img_umoby_smart_connected_to_mobile_connected_to_network_sc
             } else {
                 R.drawable.img_umoby_smart_connected_to_mobile_connected_to_network_en

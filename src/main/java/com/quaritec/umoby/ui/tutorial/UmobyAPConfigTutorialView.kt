@@ -89,7 +89,7 @@ class UmobyAPConfigTutorialView(context: Context) : ConstraintLayout(
         this.thumbnail = ImageView(context).matchConstraintWrapContent().apply {
             // Traditional Chinese is checked before Simplified Chinese, and every other locale
             // falls back to the English screenshot.
-            this.src(if (Locale.getDefault().isTraditionalChinese()) R.drawable.img_select_wifi_mobile_setting_tc else if (Locale.getDefault().isSimplifiedChinese()) R.drawable.img_select_wifi_mobile_setting_sc else R.drawable.img_select_wifi_mobile_setting_en)
+            this.src(if (Locale.getDefault().isTraditionalChinese) R.drawable.img_select_wifi_mobile_setting_tc else if (Locale.getDefault().isSimplifiedChinese) R.drawable.img_select_wifi_mobile_setting_sc else R.drawable.img_select_wifi_mobile_setting_en)
         }
 
         this.buttonView = AppButton(context)

@@ -99,11 +99,11 @@ class UmobyEasySetupStepTwoTutorialView(context: Context) : ConstraintLayout(con
             .asGif()
             .load(
                 when {
-                    Locale.getDefault().isTraditionalChinese() -> {
+                    Locale.getDefault().isTraditionalChinese -> {
                         R.drawable.tutorial_glowing_slowly_tc
                     }
 
-                    Locale.getDefault().isSimplifiedChinese() -> {
+                    Locale.getDefault().isSimplifiedChinese -> {
                         R.drawable.tutorial_glowing_slowly_sc
                     }
 
@@ -134,7 +134,7 @@ class UmobyEasySetupStepTwoTutorialView(context: Context) : ConstraintLayout(con
                         // the string searched for the English word. Every non-Chinese translation
                         // must contain "Stop"; otherwise indexOf returns -1 and setSpan throws.
                         // The end offset 4 is "Stop".length.
-                        if (!Locale.getDefault().isChinese()) {
+                        if (!Locale.getDefault().isChinese) {
                             spannableStringBuilder.setSpan(
                                 StyleSpan(Typeface.BOLD),
                                 it.indexOf("Stop"), it.indexOf("Stop") + 4,
@@ -161,7 +161,7 @@ class UmobyEasySetupStepTwoTutorialView(context: Context) : ConstraintLayout(con
                     context.getString(R.string.tutorial_config_step2_instruction_3)
                         .let<String, Spannable> {
                             val spannableStringBuilder = SpannableStringBuilder(it)
-                            if (!Locale.getDefault().isChinese()) {
+                            if (!Locale.getDefault().isChinese) {
                                 // Same rule as instruction two. Non-Chinese translations must
                                 // contain "Program", whose length is 7. A missing word gives index
                                 // -1 and setSpan throws.

@@ -101,9 +101,9 @@ class UmobyManualSetupStepTwoTutorialView(context: Context) : ConstraintLayout(c
 
         // Animated guide picked by the current locale's script
         Glide.with(context).asGif().load(
-            if (Locale.getDefault().isTraditionalChinese()) {
+            if (Locale.getDefault().isTraditionalChinese) {
                 R.drawable.tutorial_glowing_slowly_tc
-            } else if (Locale.getDefault().isSimplifiedChinese()) {
+            } else if (Locale.getDefault().isSimplifiedChinese) {
                 R.drawable.tutorial_glowing_slowly_sc
             } else {
                 R.drawable.tutorial_glowing_slowly_en
@@ -129,7 +129,7 @@ class UmobyManualSetupStepTwoTutorialView(context: Context) : ConstraintLayout(c
                     // Chinese strings are not bolded. Every other locale's text must contain
                     // "Stop", because indexOf returns -1 when the word is missing and setSpan then
                     // throws. Only the first occurrence is bolded, and 4 is the length of "Stop".
-                    if (!Locale.getDefault().isChinese()) {
+                    if (!Locale.getDefault().isChinese) {
                         it.setSpan(
                             StyleSpan(Typeface.BOLD),
                             this.indexOf("Stop"),
@@ -157,7 +157,7 @@ class UmobyManualSetupStepTwoTutorialView(context: Context) : ConstraintLayout(c
         instructionThree = AppCompatTextView(context).matchConstraintWrapContent().textSize(16f)
             .text(context.getString(R.string.tutorial_config_step2_instruction_3).run {
                 SpannableStringBuilder(this).also {
-                    if (!Locale.getDefault().isChinese()) {
+                    if (!Locale.getDefault().isChinese) {
                         // As in instruction two, non-Chinese text must contain "Program", and 7 is
                         // its length.
                         it.setSpan(
@@ -180,7 +180,7 @@ class UmobyManualSetupStepTwoTutorialView(context: Context) : ConstraintLayout(c
                 // This if/else is the last expression of run, so its result is what gets passed to
                 // text(). Outside Chinese locales it also passes BoldSpanned("Program"); Chinese
                 // locales pass only the icon marker.
-                if (!Locale.getDefault().isChinese()) {
+                if (!Locale.getDefault().isChinese) {
                     wordAsSpannable(
                         BoldSpanned("Program"),
                         DrawableSpanned("#icon#", ImageSpan(context, R.drawable.program_icon))

@@ -76,8 +76,8 @@ class UmobyTutorialActivityViewPageOne(context: Context) : ConstraintLayout(cont
                             // Traditional Chinese is checked before Simplified. The locale is read
                             // once, at construction, so a language change shows only after the
                             // page is rebuilt.
-                            Locale.getDefault().isTraditionalChinese() -> R.drawable.img_turn_on_tutorial_tc
-                            Locale.getDefault().isSimplifiedChinese() -> R.drawable.img_turn_on_tutorial_sc
+                            Locale.getDefault().isTraditionalChinese -> R.drawable.img_turn_on_tutorial_tc
+                            Locale.getDefault().isSimplifiedChinese -> R.drawable.img_turn_on_tutorial_sc
                             else -> R.drawable.img_turn_on_tutorial_en
                         }
                     )
@@ -96,8 +96,8 @@ class UmobyTutorialActivityViewPageOne(context: Context) : ConstraintLayout(cont
                     matchConstraintWrapContent()
                     src(
                         when {
-                            Locale.getDefault().isTraditionalChinese() -> R.drawable.img_wifi_indicator_tutorial_tc
-                            Locale.getDefault().isSimplifiedChinese() -> R.drawable.img_wifi_indicator_tutorial_sc
+                            Locale.getDefault().isTraditionalChinese -> R.drawable.img_wifi_indicator_tutorial_tc
+                            Locale.getDefault().isSimplifiedChinese -> R.drawable.img_wifi_indicator_tutorial_sc
                             else -> R.drawable.img_wifi_indicator_tutorial_en
                         }
                     )

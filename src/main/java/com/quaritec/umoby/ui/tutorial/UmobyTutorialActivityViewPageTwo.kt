@@ -67,8 +67,8 @@ class UmobyTutorialActivityViewPageTwo(context: Context) : ConstraintLayout(cont
                 when {
                     // Traditional Chinese is checked first. The locale is read once here, so a
                     // language switch appears only after the page is recreated.
-                    Locale.getDefault().isTraditionalChinese() -> R.drawable.img_ap_config_wifi_indicator_tutorial_tc
-                    Locale.getDefault().isSimplifiedChinese() -> R.drawable.img_ap_config_wifi_indicator_tutorial_sc
+                    Locale.getDefault().isTraditionalChinese -> R.drawable.img_ap_config_wifi_indicator_tutorial_tc
+                    Locale.getDefault().isSimplifiedChinese -> R.drawable.img_ap_config_wifi_indicator_tutorial_sc
                     else -> R.drawable.img_ap_config_wifi_indicator_tutorial_en
                 }
             )
