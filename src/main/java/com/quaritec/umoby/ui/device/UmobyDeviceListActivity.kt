@@ -10,7 +10,7 @@ import androidx.activity.viewModels
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import com.google.gson.JsonObject
-import com.jakewharton.rxbinding4.view.RxView
+import com.jakewharton.rxbinding4.view.clicks
 import com.quaritec.core.data.model.WifiDevice
 import com.quaritec.core.ui.callback.OnItemClickListener
 import com.quaritec.core.ui.common.extension.negativeButton
@@ -37,8 +37,14 @@ import io.reactivex.rxjava3.core.Observable
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 
+/**
+ * Request codes for the two settings screens; they must differ so each result can be told apart.
+ */
+private const val OPEN_SETTINGS_REQUEST_CODE = 1000
+private const val OPEN_LOCATION_SOURCE_SETTINGS_REQUEST_CODE = 1001
+
 @AndroidEntryPoint
-class UmobyDeviceListActivity : UmobyActivity() {
+class UmobyDeviceListActivity : Hilt_UmobyDeviceListActivity() {
 
     private val vm: DeviceListViewModel by viewModels()
 
@@ -88,7 +94,7 @@ class UmobyDeviceListActivity : UmobyActivity() {
             setHasFixedSize(true)
         }
         // Taps within one second of an accepted tap are dropped, so one tap starts one init.
-        RxView.clicks(v.registerButtonView)
+        v.registerButtonView.clicks()
             .throttleFirst(1, TimeUnit.SECONDS)
             .subscribe {
                 UmobyClient.instance().initSdk {
@@ -182,8 +188,8 @@ class UmobyDeviceListActivity : UmobyActivity() {
         selectedDevice = wifiDevice
         // Stores the device and its MAC before verification, so they are kept whatever the
         // verification result.
-        settings.setWifiDevice(wifiDevice)
-        settings.setProductUmobyLastPaired(wifiDevice.mac)
+        settings.wifiDevice = wifiDevice
+        settings.productUmobyLastPaired = wifiDevice.mac
         showVerifyDialog()
         vm.getProducts()
     }
@@ -270,7 +276,7 @@ class UmobyDeviceListActivity : UmobyActivity() {
                                 if (selectedDevice != null) {
                                     val bundle = Bundle()
                                     bundle.putParcelable("device", selectedDevice)
-                                    UmobyUI.instance().openControlUI(true, bundle = bundle)
+                                    UmobyUI.instance().openControlUI(true, options = bundle)
                                     // Clearing the selection makes the products and register
                                     // observers ignore later emissions until another item is
                                     // clicked.
@@ -308,7 +314,7 @@ class UmobyDeviceListActivity : UmobyActivity() {
                     if (it.isSuccess) {
                         val bundle = Bundle()
                         bundle.putParcelable("device", selectedDevice)
-                        UmobyUI.instance().openRegisteredUI(true, bundle = bundle)
+                        UmobyUI.instance().openRegisteredUI(true, options = bundle)
                     } else {
                         val error = it.exceptionOrNull()
                         if (error != null) {

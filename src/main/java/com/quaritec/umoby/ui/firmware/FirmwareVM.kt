@@ -26,16 +26,16 @@ class FirmwareVM @Inject constructor(
      * main thread, and values posted before that thread runs collapse to the latest.
      */
     init {
-        compositeDisposable.add(repository.getFirmwareInfoResult().subscribe {
+        compositeDisposable.add(repository.firmwareInfoResult.subscribe {
             firmwareInfoResult.postValue(it)
         })
-        compositeDisposable.add(repository.getLoadingState().subscribe {
+        compositeDisposable.add(repository.loadingState.subscribe {
             loadingState.postValue(it)
         })
-        compositeDisposable.add(repository.getFirmwareUpdateStatus().subscribe {
+        compositeDisposable.add(repository.firmwareUpdateStatus.subscribe {
             firmwareUpdateStatus.postValue(it)
         })
-        compositeDisposable.add(repository.getFirmwareVersionResult().subscribe {
+        compositeDisposable.add(repository.firmwareVersionResult.subscribe {
             firmwareVersionResult.postValue(it)
         })
     }

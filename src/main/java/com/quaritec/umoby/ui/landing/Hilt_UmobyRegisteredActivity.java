@@ -9,7 +9,7 @@ import com.quaritec.core.ui.base.CoreBaseActivity;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
-abstract class Hilt_UmobyRegisteredActivity extends CoreBaseActivity {
+public abstract class Hilt_UmobyRegisteredActivity extends CoreBaseActivity {
   /**
    * Keeps injection to one run per instance even if inject() is called again later.
    */

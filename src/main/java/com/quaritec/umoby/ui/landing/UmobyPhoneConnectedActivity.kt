@@ -15,7 +15,7 @@ import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class UmobyPhoneConnectedActivity : AppCompatActivity() {
+class UmobyPhoneConnectedActivity : Hilt_UmobyPhoneConnectedActivity() {
 
     @Inject
     lateinit var settings: AppSettings

@@ -13,7 +13,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Base for UmobyConfigActivity that runs Dagger field injection once, as soon as the activity has
  * a context.
  */
-abstract class Hilt_UmobyConfigActivity extends CoreBaseActivity {
+public abstract class Hilt_UmobyConfigActivity extends CoreBaseActivity {
   private boolean injected = false;
 
   Hilt_UmobyConfigActivity() {

@@ -13,7 +13,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Base for UmobyAPConfigTutorialActivity that injects its fields once the activity gains a
  * context.
  */
-abstract class Hilt_UmobyAPConfigTutorialActivity extends CoreBaseActivity {
+public abstract class Hilt_UmobyAPConfigTutorialActivity extends CoreBaseActivity {
   private boolean injected = false;
 
   Hilt_UmobyAPConfigTutorialActivity() {

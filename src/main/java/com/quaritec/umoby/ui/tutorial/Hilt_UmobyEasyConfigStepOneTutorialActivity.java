@@ -13,7 +13,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Base for UmobyEasyConfigStepOneTutorialActivity that injects its fields once, when the activity
  * first gains a context.
  */
-abstract class Hilt_UmobyEasyConfigStepOneTutorialActivity extends CoreBaseActivity {
+public abstract class Hilt_UmobyEasyConfigStepOneTutorialActivity extends CoreBaseActivity {
   private boolean injected = false;
 
   Hilt_UmobyEasyConfigStepOneTutorialActivity() {

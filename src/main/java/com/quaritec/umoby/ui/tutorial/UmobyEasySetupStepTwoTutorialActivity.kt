@@ -15,7 +15,7 @@ import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class UmobyEasySetupStepTwoTutorialActivity : AppCompatActivity() {
+class UmobyEasySetupStepTwoTutorialActivity : Hilt_UmobyEasySetupStepTwoTutorialActivity() {
     @Inject
     lateinit var settings: AppSettings
 
