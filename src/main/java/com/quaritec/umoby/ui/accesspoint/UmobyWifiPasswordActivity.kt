@@ -88,7 +88,7 @@ class UmobyWifiPasswordActivity : CoreBaseActivity() {
             loadingDialog = Dialog(
                 context = this, view = DialogView(
                     context = this,
-                    messageHeader = "Connecting product to network..."
+                    _title = "Connecting product to network..."
                 ).apply { asLoading() }
             )
         }

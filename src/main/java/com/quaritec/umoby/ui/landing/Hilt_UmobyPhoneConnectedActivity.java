@@ -9,7 +9,7 @@ import com.quaritec.core.ui.base.CoreBaseActivity;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
-abstract class Hilt_UmobyPhoneConnectedActivity extends CoreBaseActivity {
+public abstract class Hilt_UmobyPhoneConnectedActivity extends CoreBaseActivity {
   private boolean injected = false;
 
   Hilt_UmobyPhoneConnectedActivity() {

@@ -3,7 +3,7 @@ package com.quaritec.umoby.ui.landing
 import android.annotation.SuppressLint
 import android.os.Bundle
 import android.util.Log
-import com.jakewharton.rxbinding4.view.RxView
+import com.jakewharton.rxbinding4.view.clicks
 import com.quaritec.core.ui.common.extension.bundleOrNull
 import com.quaritec.core.ui.common.extension.wifiDeviceOrNull
 import com.quaritec.umoby.ui.UmobyUI
@@ -21,7 +21,7 @@ class UmobyRegisteredActivity : Hilt_UmobyRegisteredActivity() {
 
         // Only the first click in each one-second window is handled, so a double tap cannot open
         // two screens.
-        RxView.clicks(view.button)
+        view.button.clicks()
             .throttleFirst(1, TimeUnit.SECONDS)
             .subscribe {
                 // If the extras hold no Wi-Fi device, the device listing opens instead. Any
@@ -29,7 +29,7 @@ class UmobyRegisteredActivity : Hilt_UmobyRegisteredActivity() {
                 try {
                     val device = bundleOrNull()?.wifiDeviceOrNull()
                     if (device != null) {
-                        UmobyUI.instance().openControlUI(true, bundle = Bundle().apply { putParcelable("device", device) })
+                        UmobyUI.instance().openControlUI(true, options = Bundle().apply { putParcelable("device", device) })
                     }
                     else UmobyUI.instance().openDeviceListingUI(true)
                 } catch (e: Exception) {

@@ -33,7 +33,7 @@ import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class UmobyScanQRActivity : CoreBaseActivity(), PermissionAndroid.PermissionCallbacks,
+class UmobyScanQRActivity : Hilt_UmobyScanQRActivity(), PermissionAndroid.PermissionCallbacks,
   PermissionAndroid.RationaleCallbacks {
 
 
@@ -164,7 +164,7 @@ class UmobyScanQRActivity : CoreBaseActivity(), PermissionAndroid.PermissionCall
     alertDialog(message = getString(R.string.library_permission_warning))
       .neutralButton(getString(R.string.btn_mobile_setting)) { dialog, which ->
         dialog.dismiss()
-        showPermissionSettings(this)
+        showPermissionSettings()
       }
       .positiveButton(getString(R.string.btn_ok)) { dialog, which -> dialog.dismiss() }
       .negativeButton(getString(R.string.btn_cancel)) { dialog, which -> dialog.dismiss() }

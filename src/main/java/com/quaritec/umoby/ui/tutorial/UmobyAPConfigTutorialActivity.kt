@@ -6,7 +6,7 @@ import android.content.pm.PackageManager
 import android.os.Bundle
 import android.util.Log
 import androidx.appcompat.app.AppCompatActivity
-import com.jakewharton.rxbinding4.view.RxView
+import com.jakewharton.rxbinding4.view.clicks
 import com.quaritec.relaxandrelieve.shared.AppSettings
 import com.quaritec.relaxandrelieve.shared.extension.ssid
 import com.quaritec.relaxandrelieve.shared.extension.wifiManager
@@ -20,7 +20,7 @@ import javax.inject.Inject
  * once the connected SSID starts with "OS2203".
  */
 @AndroidEntryPoint
-class UmobyAPConfigTutorialActivity : AppCompatActivity() {
+class UmobyAPConfigTutorialActivity : Hilt_UmobyAPConfigTutorialActivity() {
 
     private val view by lazy { UmobyAPConfigTutorialView(this) }
 
@@ -38,7 +38,7 @@ class UmobyAPConfigTutorialActivity : AppCompatActivity() {
 
         // Only the first tap in each 1-second window gets through, so rapid taps don't stack
         // permission prompts or settings launches.
-        RxView.clicks(view.buttonView)
+        view.buttonView.clicks()
             .throttleFirst(1, TimeUnit.SECONDS)
             .subscribe { requestPermission() }
     }
@@ -115,7 +115,7 @@ class UmobyAPConfigTutorialActivity : AppCompatActivity() {
 
     private fun onPermissionGranted() {
         // Stores setup value 2 before the app leaves for system settings.
-        settings.setUmoby_setup(2)
+        settings.umoby_setup = 2
         UmobyUI.instance().openWifiSettingsUI(requestCode = 10001)
     }
 

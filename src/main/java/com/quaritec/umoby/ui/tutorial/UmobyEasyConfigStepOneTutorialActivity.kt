@@ -7,7 +7,7 @@ import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
-import com.jakewharton.rxbinding4.view.RxView
+import com.jakewharton.rxbinding4.view.clicks
 import com.quaritec.relaxandrelieve.shared.AppSettings
 import com.quaritec.umoby.ui.UmobyUI
 import dagger.hilt.android.AndroidEntryPoint
@@ -18,7 +18,7 @@ import javax.inject.Inject
  * First easy-config step. The button stores setup value 1 and moves on to step two.
  */
 @AndroidEntryPoint
-class UmobyEasyConfigStepOneTutorialActivity : AppCompatActivity() {
+class UmobyEasyConfigStepOneTutorialActivity : Hilt_UmobyEasyConfigStepOneTutorialActivity() {
     private val view by lazy { UmobyEasyConfigStepOneTutorialView(this) }
 
     private val permissions = listOf(Manifest.permission.ACCESS_NETWORK_STATE)
@@ -31,10 +31,10 @@ class UmobyEasyConfigStepOneTutorialActivity : AppCompatActivity() {
         this.setContentView(view)
 
         // Throttled to one click per second, so a double tap doesn't open step two twice.
-        RxView.clicks(view.buttonNext)
+        view.buttonNext.clicks()
             .throttleFirst(1, TimeUnit.SECONDS)
             .subscribe {
-                settings.setUmoby_setup(1)
+                settings.umoby_setup = 1
                 UmobyUI.instance().openEasyTutorialStepTwoUI()
             }
     }
