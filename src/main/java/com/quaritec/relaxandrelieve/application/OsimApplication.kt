@@ -57,20 +57,20 @@ class OsimApplication : Hilt_OsimApplication() {
 			Analytics::class.java, Crashes::class.java
 		)
 
-		CoreClient.init(context = this)
+		CoreClient.init(application = this)
 
 		UmobyUI.init(
-			context = this,
+			application = this,
 			license = License(
-				applicationId = "com.quaritec.relaxandrelieve",
-				productLicenseData = "YOUR_UMOBY_LICENSE_DATA",
-				deviceCodes = listOf(25825)
+				name = "com.quaritec.relaxandrelieve",
+				license = "YOUR_UMOBY_LICENSE_DATA",
+				types = listOf(25825)
 			),
-			uiDirection = UiDirection(
-				scannerActivity = "com.quaritec.relaxandrelieve.ui.NavigationActivity",
-				unpairBleDeviceActivity = "com.quaritec.relaxandrelieve.ui.ProductUnpairActivity",
-				productListActivity = "com.quaritec.relaxandrelieve.ui.ProductListActivity",
-				ucrownScanQrCodeActivity = "com.quaritec.relaxandrelieve.ui.UcrownScanQrActivity",
+			direction = UiDirection(
+				navigation_direction_url = "com.quaritec.relaxandrelieve.ui.NavigationActivity",
+				unpair_direction_url = "com.quaritec.relaxandrelieve.ui.ProductUnpairActivity",
+				product_list_direction_url = "com.quaritec.relaxandrelieve.ui.ProductListActivity",
+				qr_code_scan_direction_url = "com.quaritec.relaxandrelieve.ui.UcrownScanQrActivity",
 			)
 		)
 
