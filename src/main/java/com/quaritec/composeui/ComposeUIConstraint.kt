@@ -87,3 +87,14 @@ fun <T : View> T.goneMarginTop(margin: Int) = goneMargin(ConstraintSet.TOP, marg
 fun <T : View> T.goneMarginEnd(margin: Int) = goneMargin(ConstraintSet.END, margin)
 
 fun <T : View> T.goneMarginBottom(margin: Int) = goneMargin(ConstraintSet.BOTTOM, margin)
+
+/**
+ * Where the view sits between its top and bottom constraints: 0 at the top, 1 at the bottom.
+ */
+fun <T : View> T.verticalBias(bias: Float): T {
+    val parent = this.parent
+    if (parent is ConstraintLayout) {
+        parent.addConstraints { setVerticalBias(this@verticalBias.id, bias) }
+    }
+    return this
+}

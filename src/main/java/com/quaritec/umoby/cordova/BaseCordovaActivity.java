@@ -224,14 +224,12 @@ public class BaseCordovaActivity extends AppCompatActivity {
                 activity.startActivityForResult(chooserIntent, RESULTCODE_FILECHOOSER);
             }
 
-            @Override
             public void openFileChooser(ValueCallback<Uri> filePathCallback) {
                 // Older WebView entry points store the single-Uri callback in mUploadMessage1.
                 mUploadMessage1 = filePathCallback;
                 openChooser(filePathCallback);
             }
 
-            @Override
             public void openFileChooser(ValueCallback filePathCallback, String acceptType) {
 
                 mUploadMessage1 = filePathCallback;

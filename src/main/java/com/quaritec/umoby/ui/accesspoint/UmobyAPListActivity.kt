@@ -34,11 +34,11 @@ class UmobyAPListActivity : Hilt_UmobyAPListActivity() {
                 settings.wifiInfo = it
                 UmobyUI.instance().openConfigUI(
                     "ap-setup",
-                    bundle = Bundle().apply { putParcelable("wifi-info", it) }
+                    options = Bundle().apply { putParcelable("wifi-info", it) }
                 )
             }
         apListAdapter = UmobyWifiListAdapter(
-            source = itemClickSource
+            itemClickSource = itemClickSource
         )
     }
 
@@ -57,7 +57,7 @@ class UmobyAPListActivity : Hilt_UmobyAPListActivity() {
 
     private fun initView() {
         view.toolbar.setNavigationOnClickListener {
-            UmobyUI.instance().openProductListUI(animation = true)
+            UmobyUI.instance().openProductListUI()
         }
 
         view.recyclerView.apply {

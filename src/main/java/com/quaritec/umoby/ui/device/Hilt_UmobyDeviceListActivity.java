@@ -13,7 +13,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Injects this activity's members from its component once a context becomes available during
  * creation.
  */
-abstract class Hilt_UmobyDeviceListActivity extends CoreBaseActivity {
+public abstract class Hilt_UmobyDeviceListActivity extends CoreBaseActivity {
   private boolean injected = false;
 
   Hilt_UmobyDeviceListActivity() {

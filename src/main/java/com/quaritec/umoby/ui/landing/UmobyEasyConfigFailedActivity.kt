@@ -8,7 +8,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.util.concurrent.TimeUnit
 
 @AndroidEntryPoint
-class UmobyEasyConfigFailedActivity : AppCompatActivity() {
+class UmobyEasyConfigFailedActivity : Hilt_UmobyEasyConfigFailedActivity() {
 
     private val view: UmobyEasyConfigFailedView by lazy { UmobyEasyConfigFailedView(this) }
 

@@ -9,7 +9,7 @@ import com.quaritec.core.ui.base.CoreBaseActivity;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
-abstract class Hilt_UmobyScanQRActivity extends CoreBaseActivity {
+public abstract class Hilt_UmobyScanQRActivity extends CoreBaseActivity {
   /**
    * Ensures members are injected at most once per instance, whoever calls inject() first.
    */

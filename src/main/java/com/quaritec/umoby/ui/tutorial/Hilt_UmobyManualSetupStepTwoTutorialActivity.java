@@ -13,7 +13,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Base for UmobyManualSetupStepTwoTutorialActivity that injects its fields once, when the activity
  * first gains a context.
  */
-abstract class Hilt_UmobyManualSetupStepTwoTutorialActivity extends CoreBaseActivity {
+public abstract class Hilt_UmobyManualSetupStepTwoTutorialActivity extends CoreBaseActivity {
   private boolean injected = false;
 
   Hilt_UmobyManualSetupStepTwoTutorialActivity() {

@@ -9,7 +9,7 @@ import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class UmobyManualSetupStepTwoTutorialActivity : UmobyBaseTutorialActivity() {
+class UmobyManualSetupStepTwoTutorialActivity : Hilt_UmobyManualSetupStepTwoTutorialActivity() {
     @Inject
     lateinit var settings: AppSettings
     private val view by lazy { UmobyManualSetupStepTwoTutorialView(this) }

@@ -86,6 +86,6 @@ fun View.dimensionInt(@DimenRes resId: Int) = resources.getDimension(resId).toIn
 
 
 /**
- * Returns Unit, so unlike the builders it cannot be chained.
+ * Returns the view, so it chains like the builders.
  */
-fun ImageView.src(@DrawableRes resId: Int) = setImageResource(resId)
+fun ImageView.src(@DrawableRes resId: Int) = apply { setImageResource(resId) }

@@ -14,7 +14,8 @@ class User(
     var phoneCode: String? = null,
     var phoneNumber: String? = null,
     var gender: String? = null,
-    var dateOfBirth: String? = null
+    var dateOfBirth: String? = null,
+    var userId: String? = null
 ): Parcelable {
 
     /**
@@ -28,6 +29,7 @@ class User(
         parcel.writeString(phoneNumber)
         parcel.writeString(gender)
         parcel.writeString(dateOfBirth)
+        parcel.writeString(userId)
     }
 
     override fun describeContents(): Int {
@@ -37,6 +39,7 @@ class User(
     companion object CREATOR : Parcelable.Creator<User> {
         override fun createFromParcel(parcel: Parcel): User {
             return User(
+                parcel.readString(),
                 parcel.readString(),
                 parcel.readString(),
                 parcel.readString(),
