@@ -30,6 +30,25 @@ def patch_res(text, layout):
     return text
 
 
+LSTAR = 0x0101055B  # android:lStar (API 31), which framework-res (API 29) lacks
+
+
+def restore_lstar(text):
+    """Puts android:lStar back into ColorStateListItem, whose index androidx.core's classes read."""
+    m = re.search(r"int\[\] ColorStateListItem = \{([^}]*)\}", text)
+    if not m or "ColorStateListItem_android_lStar" in text:
+        return text
+    ids = [int(v, 16) for v in re.findall(r"0x[0-9a-fA-F]+", m.group(1))]
+    k = sum(1 for v in ids if v < LSTAR)
+    ids.insert(k, LSTAR)
+    text = text[:m.start(1)] + "\n            " + ", ".join(f"0x{v:08x}" for v in ids) + "\n        " + text[m.end(1):]
+    text = re.sub(r"(int ColorStateListItem_\w+ = )(\d+);",
+                  lambda n: n.group(1) + str(int(n.group(2)) + (int(n.group(2)) >= k)) + ";", text)
+    return text.replace("public static final int ColorStateListItem_android_alpha",
+                        f"public static final int ColorStateListItem_android_lStar = {k};\n"
+                        "        public static final int ColorStateListItem_android_alpha", 1)
+
+
 def unpack_aars():
     packages, res_dirs = [], []
     os.makedirs(CLASSES, exist_ok=True)
@@ -219,6 +238,7 @@ def main():
         os.makedirs(os.path.dirname(os.path.join(GEN, rel)), exist_ok=True)
         text = open(os.path.join(all_gen, rel)).read()
         text = re.sub(r"0x7f[0-9a-f]{6}", lambda m: f"0x{permute(int(m.group(0), 16), perm):08x}", text)
+        text = restore_lstar(text)
         with open(os.path.join(GEN, rel), "w") as f:
             f.write(text)
     # Robolectric finds the app's manifest, assets and linked resources here
