@@ -314,7 +314,7 @@ class RegisterActivity : Hilt_RegisterActivity() {
             }
             MassageType.HANDHELD -> {
                 if (settings.wifiDevice != null) {
-                    UmobyUI.instance().openControlUI(true, bundle = Bundle().apply {
+                    UmobyUI.instance().openControlUI(true, options = Bundle().apply {
                         putParcelable("device", settings.wifiDevice!!)
                     })
                 } else {
