@@ -181,6 +181,25 @@ def linked_resources():
     return found
 
 
+LSTAR = 0x01010647  # android:lStar (API 31), unknown to the API 29 framework aapt links against
+
+
+def restore_lstar(text):
+    """Puts back android:lStar, dropped from the res for aapt, into ColorStateListItem: androidx.core
+    reads R.styleable.ColorStateListItem_android_lStar, and the runtime's framework has the attr."""
+    m = re.search(r"(public static final int\[\] ColorStateListItem = \{)([^}]*)(\})", text)
+    if not m or "ColorStateListItem_android_lStar" in text:
+        return text
+    old = [int(v, 16) for v in re.findall(r"0x[0-9a-f]+", m.group(2))]
+    new = sorted(old + [LSTAR])
+    text = text[:m.start(2)] + " " + ", ".join(f"0x{v:08x}" for v in new) + " " + text[m.end(2):]
+    text = re.sub(r"(public static final int ColorStateListItem_\w+ = )(\d+);",
+                  lambda f: f"{f.group(1)}{new.index(old[int(f.group(2))])};", text)
+    return text.replace("public static final int[] ColorStateListItem = {",
+                        f"public static final int ColorStateListItem_android_lStar = {new.index(LSTAR)};\n"
+                        "        public static final int[] ColorStateListItem = {", 1)
+
+
 def main():
     shutil.rmtree(OUT, ignore_errors=True)
     shutil.rmtree(GEN, ignore_errors=True)
@@ -219,6 +238,7 @@ def main():
         os.makedirs(os.path.dirname(os.path.join(GEN, rel)), exist_ok=True)
         text = open(os.path.join(all_gen, rel)).read()
         text = re.sub(r"0x7f[0-9a-f]{6}", lambda m: f"0x{permute(int(m.group(0), 16), perm):08x}", text)
+        text = restore_lstar(text)
         with open(os.path.join(GEN, rel), "w") as f:
             f.write(text)
     # Robolectric finds the app's manifest, assets and linked resources here

@@ -4,6 +4,7 @@ import android.app.Application
 import android.util.TypedValue
 import android.view.ContextThemeWrapper
 import org.robolectric.RuntimeEnvironment
+import androidx.appcompat.widget.Toolbar
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -23,5 +24,13 @@ class LinkedResourcesTest {
         val value = TypedValue()
         val themed = ContextThemeWrapper(context, R.style.AppTheme)
         assertTrue(themed.theme.resolveAttribute(androidx.appcompat.R.attr.colorPrimary, value, true))
+    }
+
+    @Test
+    fun libraryColorStateListsInflate() {
+        // androidx.core reads android:lStar, which aapt could not link: a Toolbar inflates its colours
+        val toolbar = Toolbar(ContextThemeWrapper(context, R.style.AppTheme))
+        toolbar.title = "title"
+        assertEquals("title", toolbar.title)
     }
 }
