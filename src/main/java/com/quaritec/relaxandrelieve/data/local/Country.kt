@@ -1,19 +1,12 @@
 package com.quaritec.relaxandrelieve.data.local
 
-import java.util.Locale
-
 /**
- * One entry of raw/country_code: the dialling code without "+" (for example "65"), the ISO
- * country code and the number format.
+ * One entry of raw/country_code (`{"id": "+65", "code": "SG+65", "fullCode": "Singapore+65"}`):
+ * the country's name (fullCode before "+"), its dialling code without "+" (id) and its ISO
+ * code (code before "+").
  */
 data class Country(
+    val fullName: String,
     val code: String,
-    val iso: String,
-    val format: String
-) {
-    /**
-     * The country's name in the device language, from its ISO code.
-     */
-    val fullName: String
-        get() = Locale("", iso).displayCountry
-}
+    val iso: String
+)
