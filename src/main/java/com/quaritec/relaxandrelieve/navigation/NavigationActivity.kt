@@ -108,7 +108,7 @@ class NavigationActivity: Hilt_NavigationActivity() {
         binding.toolbar.setNavigationOnClickListener { finish() }
         // With no stored product, or a type other than HEAD or HANDHELD, no rows are added and the
         // menu stays empty, including Profile and Logout.
-        settings.getMassageProduct()?.let {
+        settings.massageProduct?.let {
             when(it.type) {
                 MassageType.HEAD -> navAdapter.addNavigations(navigationFor(UCROWN_SMART))
                 MassageType.HANDHELD -> navAdapter.addNavigations(navigationFor(UMOBY_SMART))
@@ -179,7 +179,7 @@ class NavigationActivity: Hilt_NavigationActivity() {
     private fun onProfileDisplay() {
         // The header views are bound from inside the activity's root layout.
         val profileHeaderBinding = LayoutNavigationHeaderBinding.bind(binding.root)
-        settings.getUser()?.let {
+        settings.user?.let {
             profileHeaderBinding.textViewProfileName.text = it.name()
             val profileImage = it.getProfileImageFile(this)
             if (profileImage == null) {

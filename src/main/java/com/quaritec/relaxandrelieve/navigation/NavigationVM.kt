@@ -25,7 +25,7 @@ class NavigationVM @Inject constructor(val userRepository: UserRepository) : Vie
      */
     init {
         compositeDisposable.add(
-            userRepository.getLoadingState().subscribe { state: LoadingState ->
+            userRepository.loadingState.subscribe { state: LoadingState ->
                 loadingState.postValue(
                     state
                 )
@@ -33,7 +33,7 @@ class NavigationVM @Inject constructor(val userRepository: UserRepository) : Vie
         )
         // Every emitted User replaces the previous value.
         compositeDisposable.add(
-            userRepository.getUser().subscribe { user: User -> this.user.postValue(user) }
+            userRepository.user.subscribe { user: User -> this.user.postValue(user) }
         )
     }
 

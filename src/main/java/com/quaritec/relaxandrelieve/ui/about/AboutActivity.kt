@@ -3,7 +3,6 @@ package com.quaritec.relaxandrelieve.ui.about
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
-import androidx.appcompat.app.AppCompatActivity
 import com.quaritec.relaxandrelieve.BuildConfig
 import com.quaritec.relaxandrelieve.R
 import com.quaritec.relaxandrelieve.common.extension.isChinese
@@ -15,7 +14,7 @@ import javax.inject.Inject
 import kotlin.LazyThreadSafetyMode
 
 @AndroidEntryPoint
-class AboutActivity : AppCompatActivity() {
+class AboutActivity : Hilt_AboutActivity() {
   @Inject lateinit var settings: AppSettings
 
   /**
@@ -34,11 +33,11 @@ class AboutActivity : AppCompatActivity() {
     val versionName = getString(R.string.about_app_version_label)
     // Chinese locales put the label after the version, for example "1.2(34) label" instead of
     // "label 1.2(34)".
-    val versionInfo = if (locale.isChinese) "$versionNameAndCode $versionName" else "$versionName $versionNameAndCode"
+    val versionInfo = if (locale.isChinese()) "$versionNameAndCode $versionName" else "$versionName $versionNameAndCode"
     binding.textViewVersionInfo.text = versionInfo
 
     // INVISIBLE, not GONE, so the link keeps its space in the layout in the global region.
-    binding.textViewWebsiteCnFiling.visibility = if (settings.isGlobalRegion()) View.INVISIBLE else View.VISIBLE
+    binding.textViewWebsiteCnFiling.visibility = if (settings.isGlobalRegion) View.INVISIBLE else View.VISIBLE
     binding.textViewWebsiteCnFiling.setOnClickListener {
       val intent = Intent(this, ViewFilingActivity::class.java)
       // A negative request code means no result is delivered back.

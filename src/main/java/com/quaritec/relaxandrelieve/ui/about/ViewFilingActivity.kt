@@ -3,7 +3,6 @@ package com.quaritec.relaxandrelieve.ui.about
 import android.annotation.SuppressLint
 import android.net.Uri
 import android.os.Bundle
-import androidx.appcompat.app.AppCompatActivity
 import com.quaritec.relaxandrelieve.R
 import com.quaritec.relaxandrelieve.common.extension.alertDialog
 import com.quaritec.relaxandrelieve.common.extension.autoShow
@@ -27,7 +26,7 @@ import kotlin.LazyThreadSafetyMode
  */
 
 @AndroidEntryPoint
-class ViewFilingActivity : AppCompatActivity() {
+class ViewFilingActivity : Hilt_ViewFilingActivity() {
   /**
    * Inflated on first access without locking; it is first read from onCreate on the main thread.
    */
@@ -112,7 +111,7 @@ class ViewFilingActivity : AppCompatActivity() {
   private fun errorAlert() {
     // The dialog can't be cancelled, so the user must either retry, which runs the check again, or
     // leave the activity.
-    alertDialog(this, getString(R.string.error_title_no_connection), getString(R.string.prompt_no_connection))
+    alertDialog(getString(R.string.error_title_no_connection), getString(R.string.prompt_no_connection))
         .notCancellable()
         .positiveButton(getString(R.string.btn_try_again)) { dialogInterface, _ ->
           dialogInterface.dismiss()

@@ -1,7 +1,7 @@
 package com.quaritec.relaxandrelieve.ui.shared
 
 import android.os.Bundle
-import com.jakewharton.rxbinding4.view.RxView
+import com.jakewharton.rxbinding4.view.clicks
 import com.quaritec.relaxandrelieve.R
 import com.quaritec.relaxandrelieve.common.extension.gone
 import com.quaritec.relaxandrelieve.common.extension.launchActivity
@@ -55,12 +55,12 @@ class ProductInformationActivity : Hilt_ProductInformationActivity() {
         }
         // throttleFirst passes the first tap and drops the rest for 500 ms, so a double tap
         // launches one screen.
-        RxView.clicks(binding.btnOperationManual)
+        binding.btnOperationManual.clicks()
             .throttleFirst(500, TimeUnit.MILLISECONDS)
             .subscribe {
                 launchActivity<ProductOperationManualActivity>()
             }
-        RxView.clicks(binding.btnTutorialGuide)
+        binding.btnTutorialGuide.clicks()
             .throttleFirst(1, TimeUnit.SECONDS)
             .subscribe {
                 // The product id is read again at click time, so the tutorial follows whichever
@@ -77,7 +77,7 @@ class ProductInformationActivity : Hilt_ProductInformationActivity() {
                 }
             }
         binding.btnUnpair.text = getString(R.string.btn_unpair)
-        RxView.clicks(binding.btnUnpair)
+        binding.btnUnpair.clicks()
             .throttleFirst(1, TimeUnit.SECONDS)
             .subscribe {
                 // Only id 1 opens the unpair screen; for any other product the tap is ignored.
@@ -85,7 +85,7 @@ class ProductInformationActivity : Hilt_ProductInformationActivity() {
                     launchActivity<ProductUnpairActivity>()
                 }
             }
-        RxView.clicks(binding.btnDisconnect)
+        binding.btnDisconnect.clicks()
             .throttleFirst(1, TimeUnit.SECONDS)
             .subscribe {
                 launchActivity<ProductUnpairActivity>()

@@ -3,7 +3,6 @@ package com.quaritec.relaxandrelieve.ui.shared
 import android.content.Context
 import android.os.Bundle
 import android.widget.Toast
-import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
 import com.quaritec.relaxandrelieve.R
 import com.quaritec.relaxandrelieve.common.extension.alertDialog
@@ -36,7 +35,7 @@ import kotlinx.coroutines.withContext
 import timber.log.Timber
 
 @AndroidEntryPoint
-class ProductOperationManualActivity : AppCompatActivity(), PermissionManager.OnPermissionCallback {
+class ProductOperationManualActivity : Hilt_ProductOperationManualActivity(), PermissionManager.OnPermissionCallback {
 
   @Inject lateinit var settings: AppSettings
 
@@ -59,7 +58,7 @@ class ProductOperationManualActivity : AppCompatActivity(), PermissionManager.On
     checkNetworkConnection()
   }
 
-  override fun onPermissionDenied(reason: String?) {
+  override fun onPermissionDenied(reason: String) {
     Toast.makeText(this, reason, Toast.LENGTH_SHORT).show()
   }
 

@@ -14,11 +14,10 @@ import com.quaritec.ucrown.service.UcrownService
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
-import androidx.appcompat.app.AppCompatActivity
 import kotlin.LazyThreadSafetyMode.NONE
 
 @AndroidEntryPoint
-class ProductUnpairActivity : AppCompatActivity() {
+class ProductUnpairActivity : Hilt_ProductUnpairActivity() {
 
     /**
      * NONE skips locking, since the binding is only touched from the main thread.

@@ -3,7 +3,6 @@ package com.quaritec.relaxandrelieve.ui.website
 import android.annotation.SuppressLint
 import android.net.Uri
 import android.os.Bundle
-import androidx.appcompat.app.AppCompatActivity
 import com.quaritec.relaxandrelieve.R
 import com.quaritec.relaxandrelieve.common.extension.alertDialog
 import com.quaritec.relaxandrelieve.common.extension.autoShow
@@ -20,7 +19,7 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import kotlin.LazyThreadSafetyMode.NONE
 
 @AndroidEntryPoint
-class WebsiteActivity : AppCompatActivity() {
+class WebsiteActivity : Hilt_WebsiteActivity() {
 
     private val binding by lazy(NONE) { ActivityWebsiteBinding.inflate(layoutInflater) }
 
@@ -76,7 +75,6 @@ class WebsiteActivity : AppCompatActivity() {
                     // The dialog cannot be dismissed, so the user must retry or leave. Each retry
                     // runs the whole check again and shows a fresh dialog if still offline.
                     alertDialog(
-                        context = this@WebsiteActivity,
                         title = getString(R.string.error_title_no_connection),
                         message = getString(R.string.prompt_no_connection)
                     )
@@ -97,7 +95,6 @@ class WebsiteActivity : AppCompatActivity() {
                 when (it) {
                     is NoInternetConnectionException -> {
                         alertDialog(
-                            context = this@WebsiteActivity,
                             title = getString(R.string.error_title_no_connection),
                             message = getString(R.string.prompt_no_connection)
                         )

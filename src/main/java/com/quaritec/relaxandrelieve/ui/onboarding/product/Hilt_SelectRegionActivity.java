@@ -9,7 +9,7 @@ import com.quaritec.relaxandrelieve.base.BaseActivity;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
-abstract class Hilt_SelectRegionActivity extends BaseActivity {
+public abstract class Hilt_SelectRegionActivity extends BaseActivity {
   /**
    * Keeps injection to a single run even if inject() is reached more than once.
    */

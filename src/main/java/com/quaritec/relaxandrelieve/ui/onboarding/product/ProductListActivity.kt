@@ -116,7 +116,7 @@ class ProductListActivity : Hilt_ProductListActivity(), PermissionManager.OnPerm
                 override fun onItemClick(item: MassageProduct) {
                     // Stored before navigating so the next screen can read which product was
                     // chosen.
-                    settings.setMassageProduct(item)
+                    settings.massageProduct = item
 
                     when (item.type) {
                         MassageType.HEAD -> {
@@ -165,7 +165,7 @@ class ProductListActivity : Hilt_ProductListActivity(), PermissionManager.OnPerm
         }
 
         // Shows null text when the stored region has no entry in the list.
-        binding.tvRegion.text = list[settings.getRegion()]?.region
+        binding.tvRegion.text = list[settings.region]?.region
 
         binding.clRegion.setOnClickListener {
             val intent = Intent(this, SelectRegionActivity::class.java)
@@ -196,7 +196,7 @@ class ProductListActivity : Hilt_ProductListActivity(), PermissionManager.OnPerm
      */
     private fun getItems(): List<Any> {
         val items = mutableListOf<Any>()
-        val productList = list[settings.getRegion()]?.productList
+        val productList = list[settings.region]?.productList
 
         if (productList?.contains(getString(com.quaritec.ucrown.R.string.product_ucrown_smart)) == true) {
             items.add(getString(R.string.product_listing_kind_head_massager))

@@ -24,11 +24,11 @@ class ProductListVm @Inject constructor(
     init {
         // postValue is used because it works from any thread, while setValue requires the main
         // thread.
-        autoDispose(repository.refreshState.subscribe {
+        dispose(repository.refreshState.subscribe {
             refreshState.postValue(it)
         })
 
-        autoDispose(repository.token.subscribe {
+        dispose(repository.token.subscribe {
             token.postValue(it)
         })
     }

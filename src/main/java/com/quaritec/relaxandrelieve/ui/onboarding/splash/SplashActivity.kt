@@ -48,7 +48,7 @@ class SplashActivity : Hilt_SplashActivity() {
 
     private fun gotoNextPage() {
         // Development builds skip the terms, region and device checks entirely.
-        if (isDevelopment(this)) {
+        if (isDevelopment()) {
             Intent(this, UcrownActivity::class.java).apply {
                 flags = Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK
                 startActivityForResult(this, -1)
@@ -60,7 +60,7 @@ class SplashActivity : Hilt_SplashActivity() {
 
         // Checks run in order: terms, then region, then a connected paired device. The first unmet
         // step picks the screen.
-        if (settings.isAcceptedTermsAndConditions()) {
+        if (settings.isAcceptedTermsAndConditions) {
             if (settings.region.isNotEmpty()) {
                 // With no paired device, or one that is not connected, execution falls through to
                 // the product list.

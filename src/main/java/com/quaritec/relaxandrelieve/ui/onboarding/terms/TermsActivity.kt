@@ -57,7 +57,7 @@ class TermsActivity : Hilt_TermsActivity() {
             if (isParent) View.VISIBLE else View.GONE
         binding.buttonAccept.setOnClickListener {
             // save acceptance status
-            settings.setAcceptedTermsAndConditions(true)
+            settings.isAcceptedTermsAndConditions = true
             gotoNextPage()
         }
         binding.buttonDecline.setOnClickListener {

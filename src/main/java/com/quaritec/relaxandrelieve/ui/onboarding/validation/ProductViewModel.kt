@@ -32,7 +32,7 @@ class ProductViewModel @Inject constructor(
             .flatMap {
                 // A response that arrives but is not a success is turned into an error, so
                 // observers get one failure path for both transport and status failures.
-                if (it.isSuccess) {
+                if (it.isSuccess()) {
                     Single.just(it)
                 } else {
                     Single.error(StatusException(it.statusCode()))
@@ -49,7 +49,7 @@ class ProductViewModel @Inject constructor(
                 addProductResponseObservable.value = ApiResponse(false, null, error)
             })
 
-        autoDispose(disposable)
+        dispose(disposable)
     }
 
     fun getProducts() {
@@ -57,13 +57,13 @@ class ProductViewModel @Inject constructor(
         // doOnSubscribe runs on the calling thread.
         val disposable = NetworkHelper.isConnected()
             .flatMap { aws.checkOrRefreshIfNeeded() }
-            .flatMap { productRepository.getProducts_2() }
+            .flatMap { productRepository.getProducts() }
             .flatMap {
                 // A failed result still yields its product list; only other non-success states are errors
-                if (!it.isSuccess && !it.isFailed) {
+                if (!it.isSuccess() && !it.isFailed()) {
                     Single.error(StatusException(it.statusCode()))
                 } else {
-                    Single.just(it.getProducts())
+                    Single.just(it.products)
                 }
             }
             .observeOn(AndroidSchedulers.mainThread())
@@ -78,6 +78,6 @@ class ProductViewModel @Inject constructor(
                     ApiResponse(false, null, error)
             })
 
-        autoDispose(disposable)
+        dispose(disposable)
     }
 }

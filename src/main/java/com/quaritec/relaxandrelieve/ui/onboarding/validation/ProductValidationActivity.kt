@@ -1,0 +1,154 @@
+package com.quaritec.relaxandrelieve.ui.onboarding.validation
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import android.widget.ArrayAdapter
+import android.widget.Button
+import android.widget.EditText
+import android.widget.ListView
+import android.widget.ProgressBar
+import androidx.activity.viewModels
+import androidx.appcompat.widget.Toolbar
+import com.google.gson.JsonObject
+import com.quaritec.relaxandrelieve.R
+import com.quaritec.relaxandrelieve.common.extension.checkExceptionShowDialogIfNecessary
+import com.quaritec.relaxandrelieve.common.extension.languageCode
+import com.quaritec.relaxandrelieve.common.extension.toast
+import com.quaritec.relaxandrelieve.shared.AppSettings
+import com.quaritec.relaxandrelieve.shared.common.Params
+import com.quaritec.relaxandrelieve.shared.data.local.MassageType
+import com.quaritec.relaxandrelieve.ui.products.ucrown.main.UcrownActivity
+import com.quaritec.relaxandrelieve.ui.products.ucrown.qr.UcrownScanQrActivity
+import com.quaritec.relaxandrelieve.ui.products.ucrown.qr.UcrownScanQrTutorialActivity
+import com.quaritec.ucrown.UcrownSDK
+import com.quaritec.usqueez3.UI.HomeActivity
+import com.quaritec.usqueez3.rxble.data.repository.DeviceRepository
+import dagger.hilt.android.AndroidEntryPoint
+import java.util.Locale
+import javax.inject.Inject
+
+private const val REQUEST_SCAN_QR = 1001
+
+/**
+ * Registers the paired product to the signed-in user: the serial is typed in or scanned by
+ * UcrownScanQrActivity, checked against the product's prefix and sent with the device's Bluetooth
+ * address through ProductViewModel.addProduct. A product already in the user's list
+ * (ProductViewModel.getProducts) goes straight on to its device screen.
+ */
+@AndroidEntryPoint
+class ProductValidationActivity : Hilt_ProductValidationActivity() {
+
+    @Inject
+    lateinit var ucrownSdk: UcrownSDK
+
+    @Inject
+    lateinit var deviceDepository: DeviceRepository
+
+    @Inject
+    lateinit var settings: AppSettings
+
+    private val vm by viewModels<ProductViewModel>()
+
+    private lateinit var serialView: EditText
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_product_validation)
+
+        serialView = findViewById(android.R.id.edit)
+        val progressBar = findViewById<ProgressBar>(R.id.progressBar)
+        val productsView = findViewById<ListView>(R.id.list_view)
+
+        findViewById<Toolbar>(R.id.toolbar).setNavigationOnClickListener { finish() }
+        findViewById<Button>(R.id.buttonScanQRCode).setOnClickListener {
+            startActivityForResult(Intent(this, UcrownScanQrActivity::class.java), REQUEST_SCAN_QR)
+        }
+        findViewById<Button>(R.id.buttonQRCodeInfo).setOnClickListener {
+            startActivity(Intent(this, UcrownScanQrTutorialActivity::class.java))
+        }
+        findViewById<Button>(R.id.buttonSubmit).setOnClickListener { register() }
+
+        vm.loadingObservable.observe(this) {
+            progressBar.visibility = if (it == true) View.VISIBLE else View.GONE
+        }
+        vm.productsResponseObservable.observe(this) { response ->
+            if (!response.success) {
+                checkExceptionShowDialogIfNecessary(response.throwable)
+                return@observe
+            }
+            val products = response.result.orEmpty()
+            productsView.adapter = ArrayAdapter(this, android.R.layout.simple_list_item_1, products.map { it.serialNumber })
+            // The paired device is registered already: nothing to validate.
+            if (bluetoothId() != null && products.any { it.id == bluetoothId() }) {
+                showDevicePage()
+            }
+        }
+        vm.addProductResponseObservable.observe(this) { response ->
+            if (response.success) {
+                showDevicePage()
+            } else {
+                toast(R.string.prompt_product_registation_failed)
+                checkExceptionShowDialogIfNecessary(response.throwable)
+            }
+        }
+
+        vm.getProducts()
+    }
+
+    @Deprecated("Deprecated in Java")
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (requestCode == REQUEST_SCAN_QR && resultCode == Activity.RESULT_OK) {
+            serialView.setText(data?.getStringExtra("value"))
+        }
+    }
+
+    private fun register() {
+        val serial = serialView.text.toString().trim()
+        val productId = settings.massageProduct?.id ?: return
+        if (!isValidSerial(productId, serial)) {
+            serialView.error = getString(R.string.prompt_invalid_qr)
+            return
+        }
+
+        val body = JsonObject().apply {
+            addProperty(Params.APP_ID, 8)
+            // The same product types as ProductRepository.getProducts asks for.
+            addProperty(Params.PRODUCT_TYPE, if (settings.massageProduct?.type == MassageType.HEAD) 1 else 3)
+            addProperty(Params.BLUETOOTH_ID, bluetoothId())
+            addProperty(Params.PRODUCT_SERIAL_NUMBER, serial)
+            addProperty(Params.LANGUAGE_CODE, Locale.getDefault().languageCode())
+            addProperty(Params.LOGIN_TYPE, settings.loginType)
+        }
+        vm.addProduct(body)
+    }
+
+    /** The Bluetooth address of the paired head massager or leg massager. */
+    private fun bluetoothId(): String? =
+        if (settings.massageProduct?.type == MassageType.LEG) deviceDepository.getRxBleDevice()?.macAddress
+        else ucrownSdk.pairedBluetoothLeDevice?.address
+
+    private fun showDevicePage() {
+        val page = if (settings.massageProduct?.type == MassageType.LEG) HomeActivity::class.java else UcrownActivity::class.java
+        Intent(this, page).apply {
+            flags = Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK
+            startActivityForResult(this, -1)
+        }
+        finish()
+    }
+
+    companion object {
+        /**
+         * The serial prefixes the QR scanners accept: "SN1201" for the head massager (1), "2203"
+         * for the handheld (11); the leg massager's (21) codes hold "3208".
+         */
+        fun isValidSerial(productId: Int, serial: String): Boolean = when (productId) {
+            1 -> serial.startsWith("SN1201")
+            11 -> serial.startsWith("2203")
+            21 -> serial.contains("3208")
+            else -> false
+        }
+    }
+}
