@@ -30,25 +30,6 @@ def patch_res(text, layout):
     return text
 
 
-LSTAR = 0x0101055B  # android:lStar (API 31), which framework-res (API 29) lacks
-
-
-def restore_lstar(text):
-    """Puts android:lStar back into ColorStateListItem, whose index androidx.core's classes read."""
-    m = re.search(r"int\[\] ColorStateListItem = \{([^}]*)\}", text)
-    if not m or "ColorStateListItem_android_lStar" in text:
-        return text
-    ids = [int(v, 16) for v in re.findall(r"0x[0-9a-fA-F]+", m.group(1))]
-    k = sum(1 for v in ids if v < LSTAR)
-    ids.insert(k, LSTAR)
-    text = text[:m.start(1)] + "\n            " + ", ".join(f"0x{v:08x}" for v in ids) + "\n        " + text[m.end(1):]
-    text = re.sub(r"(int ColorStateListItem_\w+ = )(\d+);",
-                  lambda n: n.group(1) + str(int(n.group(2)) + (int(n.group(2)) >= k)) + ";", text)
-    return text.replace("public static final int ColorStateListItem_android_alpha",
-                        f"public static final int ColorStateListItem_android_lStar = {k};\n"
-                        "        public static final int ColorStateListItem_android_alpha", 1)
-
-
 def unpack_aars():
     packages, res_dirs = [], []
     os.makedirs(CLASSES, exist_ok=True)
@@ -198,6 +179,25 @@ def linked_resources():
     for value, rtype, name in re.findall(r"spec resource 0x([0-9a-f]{8}) [\w.]+:(\w+)/([\w.]+):", dump):
         found[(rtype, name.replace(".", "_"))] = (name, int(value, 16))
     return found
+
+
+LSTAR = 0x01010647  # android:lStar (API 31), unknown to the API 29 framework aapt links against
+
+
+def restore_lstar(text):
+    """Puts back android:lStar, dropped from the res for aapt, into ColorStateListItem: androidx.core
+    reads R.styleable.ColorStateListItem_android_lStar, and the runtime's framework has the attr."""
+    m = re.search(r"(public static final int\[\] ColorStateListItem = \{)([^}]*)(\})", text)
+    if not m or "ColorStateListItem_android_lStar" in text:
+        return text
+    old = [int(v, 16) for v in re.findall(r"0x[0-9a-f]+", m.group(2))]
+    new = sorted(old + [LSTAR])
+    text = text[:m.start(2)] + " " + ", ".join(f"0x{v:08x}" for v in new) + " " + text[m.end(2):]
+    text = re.sub(r"(public static final int ColorStateListItem_\w+ = )(\d+);",
+                  lambda f: f"{f.group(1)}{new.index(old[int(f.group(2))])};", text)
+    return text.replace("public static final int[] ColorStateListItem = {",
+                        f"public static final int ColorStateListItem_android_lStar = {new.index(LSTAR)};\n"
+                        "        public static final int[] ColorStateListItem = {", 1)
 
 
 def main():
