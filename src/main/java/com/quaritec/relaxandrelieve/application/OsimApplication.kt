@@ -23,7 +23,7 @@ import java.io.IOException
 import timber.log.Timber
 
 @HiltAndroidApp
-class OsimApplication : Hilt_OsimApplication() {
+open class OsimApplication : Hilt_OsimApplication() {
 
 	override fun onCreate() {
 		super.onCreate()

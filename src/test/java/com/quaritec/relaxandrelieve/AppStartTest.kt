@@ -1,0 +1,62 @@
+package com.quaritec.relaxandrelieve
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.quaritec.relaxandrelieve.application.OsimApplication
+import com.quaritec.relaxandrelieve.shared.BackendTest
+import com.quaritec.relaxandrelieve.ui.onboarding.splash.SplashActivity
+import com.quaritec.relaxandrelieve.ui.onboarding.terms.TermsActivity
+import com.quaritec.umoby.ShadowBLNetwork
+import com.quaritec.umoby.ShadowBLSmartHomeAPI
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
+
+/**
+ * The app's start, as a user meets it: the manifest's launcher activity with the real
+ * OsimApplication, the stub backend running and backend.url pointing at it. Each screen's visible
+ * texts are printed, so `mvn -B -q test -Dtest=AppStartTest` shows where the app stands.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ShadowBLNetwork::class, ShadowBLSmartHomeAPI::class])
+class AppStartTest {
+    private val backend = BackendTest.server
+
+    @Test
+    fun freshInstallShowsSplashThenTerms() {
+        assertTrue(RuntimeEnvironment.getApplication() is OsimApplication)
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        show(splash)
+        ShadowLooper.idleMainLooper(1000, java.util.concurrent.TimeUnit.MILLISECONDS)
+        val next = shadowOf(splash).nextStartedActivity
+        assertEquals(TermsActivity::class.java.name, next.component?.className)
+        show(open(next))
+    }
+
+    companion object {
+        fun open(intent: Intent): Activity =
+            Robolectric.buildActivity(Class.forName(intent.component!!.className).asSubclass(Activity::class.java), intent).setup().get()
+
+        /** Prints the screen's title and the texts a user sees on it. */
+        fun show(activity: Activity) {
+            val texts = mutableListOf<String>()
+            fun collect(view: View) {
+                if (!view.isShown) return
+                if (view is TextView && view.text.isNotBlank()) texts += view.text.toString()
+                if (view is ViewGroup) (0 until view.childCount).forEach { collect(view.getChildAt(it)) }
+            }
+            collect(activity.window.decorView)
+            println("[${activity.javaClass.simpleName}] " + texts.joinToString(" | "))
+        }
+    }
+}
