@@ -47,8 +47,8 @@ class AppStartTest {
         fun open(intent: Intent): Activity =
             Robolectric.buildActivity(Class.forName(intent.component!!.className).asSubclass(Activity::class.java), intent).setup().get()
 
-        /** Prints the screen's title and the texts a user sees on it. */
-        fun show(activity: Activity) {
+        /** The texts a user sees on the screen. */
+        fun texts(activity: Activity): List<String> {
             val texts = mutableListOf<String>()
             fun collect(view: View) {
                 if (!view.isShown) return
@@ -56,7 +56,10 @@ class AppStartTest {
                 if (view is ViewGroup) (0 until view.childCount).forEach { collect(view.getChildAt(it)) }
             }
             collect(activity.window.decorView)
-            println("[${activity.javaClass.simpleName}] " + texts.joinToString(" | "))
+            return texts
         }
+
+        /** Prints the screen's name and the texts a user sees on it. */
+        fun show(activity: Activity) = println("[${activity.javaClass.simpleName}] " + texts(activity).joinToString(" | "))
     }
 }
