@@ -1,0 +1,99 @@
+package com.quaritec.relaxandrelieve.ui.onboarding
+
+import android.app.Activity
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import android.widget.ListView
+import com.dordedex.baseble.model.BluetoothLeDevice
+import com.dordedex.baseble.standin.HeadMassagerStandIn
+import com.google.gson.JsonObject
+import com.quaritec.relaxandrelieve.R
+import com.quaritec.relaxandrelieve.shared.AppSettings
+import com.quaritec.relaxandrelieve.shared.BackendTest
+import com.quaritec.relaxandrelieve.shared.data.local.MassageProduct
+import com.quaritec.relaxandrelieve.shared.data.local.MassageType
+import com.quaritec.relaxandrelieve.shared.module.InterceptorModule
+import com.quaritec.relaxandrelieve.shared.module.LiveNetworkMonitor
+import com.quaritec.relaxandrelieve.shared.module.NetworkModule
+import com.quaritec.relaxandrelieve.shared.repository.AuthRepository
+import com.quaritec.relaxandrelieve.ui.onboarding.validation.ProductValidationActivity
+import com.quaritec.relaxandrelieve.ui.products.ucrown.main.UcrownActivity
+import com.quaritec.umoby.ShadowBLNetwork
+import com.quaritec.umoby.ShadowBLSmartHomeAPI
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** ProductValidationActivity registers the chosen product's serial for the signed-in user. */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ShadowBLNetwork::class, ShadowBLSmartHomeAPI::class])
+class RegisterProductTest {
+    private val backend = BackendTest.server
+    private val settings = AppSettings(RuntimeEnvironment.getApplication())
+    private val massager = HeadMassagerStandIn("OS1201-0042", "00:11:22:33:44:55")
+
+    private fun signIn(email: String) {
+        val gson = InterceptorModule.provideGsonConverterFactory()
+        val rx = InterceptorModule.provideRxJava3CallAdapterFactory()
+        val client = InterceptorModule.provideAuthInterceptorOkHttpClient(settings, LiveNetworkMonitor(RuntimeEnvironment.getApplication()))
+        val auth = AuthRepository(NetworkModule.provideAuthApi(client, gson, rx), NetworkModule.provideFacebookApi(client, gson, rx),
+            NetworkModule.provideUserApi(client, gson, rx), settings)
+        fun body(vararg pairs: Pair<String, String>) = JsonObject().apply { pairs.forEach { addProperty(it.first, it.second) } }
+        auth.register(body("email" to email, "password" to "Secret123", "firstName" to "Ann")).blockingGet()
+        auth.confirmOtp(body("email" to email, "confirmationCode" to backend.lastCode(email))).blockingGet()
+        settings.token = auth.login(body("email" to email, "password" to "Secret123")).blockingGet().token()
+        settings.loginType = "normal"
+    }
+
+    /** Opens the screen with the head massager paired, types [serial] and submits; returns the screen. */
+    private fun submit(serial: String): ProductValidationActivity {
+        val screen = Robolectric.buildActivity(ProductValidationActivity::class.java).setup().get()
+        screen.ucrownSdk.connect(BluetoothLeDevice(massager.device))
+        awaitMain()
+        screen.findViewById<EditText>(android.R.id.edit).setText(serial)
+        screen.findViewById<View>(R.id.buttonSubmit).performClick()
+        awaitMain()
+        return screen
+    }
+
+    /** Lets the backend calls finish and their results reach the main thread. */
+    private fun awaitMain() {
+        repeat(50) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
+    @Test
+    fun aSerialWithTheProductsPrefixIsRegisteredAndListed() {
+        signIn("owner@example.com")
+        settings.massageProduct = MassageProduct("Ucrown Smart", MassageType.HEAD, 1)
+
+        val screen = submit("SN1201000042")
+        assertEquals(UcrownActivity::class.java.name, shadowOf(screen).nextStartedActivity?.component?.className)
+
+        // the paired massager is registered now: the screen lists it and goes on to the device
+        val again = Robolectric.buildActivity(ProductValidationActivity::class.java).setup().get()
+        awaitMain()
+        assertEquals("SN1201000042", again.findViewById<ListView>(R.id.list_view).adapter.getItem(0))
+        assertEquals(UcrownActivity::class.java.name, shadowOf(again).nextStartedActivity?.component?.className)
+    }
+
+    @Test
+    fun aSerialOfAnotherProductIsRefused() {
+        signIn("other@example.com")
+        settings.massageProduct = MassageProduct("uMoby Smart", MassageType.HANDHELD, 11)
+
+        val screen = submit("SN1201000042")
+        assertNotNull(screen.findViewById<EditText>(android.R.id.edit).error)
+        assertNull(shadowOf(screen).nextStartedActivity)
+    }
+}
