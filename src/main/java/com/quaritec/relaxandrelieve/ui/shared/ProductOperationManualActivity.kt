@@ -16,6 +16,7 @@ import com.quaritec.relaxandrelieve.common.extension.show
 import com.quaritec.relaxandrelieve.databinding.ActivityProductOperationManualBinding
 import com.quaritec.relaxandrelieve.helpers.NetworkHelper
 import com.quaritec.relaxandrelieve.shared.AppSettings
+import com.quaritec.relaxandrelieve.shared.BuildConfig
 import com.quaritec.relaxandrelieve.shared.exceptions.NoInternetConnectionException
 import com.quaritec.relaxandrelieve.util.PermissionManager
 import dagger.hilt.android.AndroidEntryPoint
@@ -26,7 +27,7 @@ import java.io.FileOutputStream
 import java.net.URL
 import java.util.Locale
 import javax.inject.Inject
-import javax.net.ssl.HttpsURLConnection
+import java.net.HttpURLConnection
 import kotlin.LazyThreadSafetyMode.NONE
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -52,7 +53,7 @@ class ProductOperationManualActivity : Hilt_ProductOperationManualActivity(), Pe
   private var context: Context? = null
   private var languageCode: String = Locale.getDefault().languageCode()
 
-  private val baseUrl = "https://www.vendor.example/Sites/user_manual/"
+  private val baseUrl = BuildConfig.host("https://www.vendor.example/Sites/user_manual/")
 
   override fun onPermissionGranted() {
     checkNetworkConnection()
@@ -198,10 +199,10 @@ class ProductOperationManualActivity : Hilt_ProductOperationManualActivity(), Pe
         val file = File(getExternalFilesDir(pdfDirectory), pdfName)
         try {
           val url = URL(pdfUrl)
-          val urlConnection = url.openConnection() as HttpsURLConnection
+          val urlConnection = url.openConnection() as HttpURLConnection
           // Any status other than 200 writes nothing, yet the same file is still returned and
           // handed to onPostExecute.
-          if (urlConnection.responseCode == HttpsURLConnection.HTTP_OK) {
+          if (urlConnection.responseCode == HttpURLConnection.HTTP_OK) {
             val `is` = urlConnection.inputStream
             BufferedInputStream(`is`).use { bis ->
               FileOutputStream(file).use { fos ->
