@@ -7,16 +7,12 @@ import android.widget.EditText
 import android.widget.ListView
 import com.dordedex.baseble.model.BluetoothLeDevice
 import com.dordedex.baseble.standin.HeadMassagerStandIn
-import com.google.gson.JsonObject
 import com.quaritec.relaxandrelieve.R
 import com.quaritec.relaxandrelieve.shared.AppSettings
 import com.quaritec.relaxandrelieve.shared.BackendTest
+import com.quaritec.relaxandrelieve.shared.signIn
 import com.quaritec.relaxandrelieve.shared.data.local.MassageProduct
 import com.quaritec.relaxandrelieve.shared.data.local.MassageType
-import com.quaritec.relaxandrelieve.shared.module.InterceptorModule
-import com.quaritec.relaxandrelieve.shared.module.LiveNetworkMonitor
-import com.quaritec.relaxandrelieve.shared.module.NetworkModule
-import com.quaritec.relaxandrelieve.shared.repository.AuthRepository
 import com.quaritec.relaxandrelieve.ui.onboarding.validation.ProductValidationActivity
 import com.quaritec.relaxandrelieve.ui.products.ucrown.main.UcrownActivity
 import com.quaritec.umoby.ShadowBLNetwork
@@ -40,19 +36,6 @@ class RegisterProductTest {
     private val settings = AppSettings(RuntimeEnvironment.getApplication())
     private val massager = HeadMassagerStandIn("OS1201-0042", "00:11:22:33:44:55")
 
-    private fun signIn(email: String) {
-        val gson = InterceptorModule.provideGsonConverterFactory()
-        val rx = InterceptorModule.provideRxJava3CallAdapterFactory()
-        val client = InterceptorModule.provideAuthInterceptorOkHttpClient(settings, LiveNetworkMonitor(RuntimeEnvironment.getApplication()))
-        val auth = AuthRepository(NetworkModule.provideAuthApi(client, gson, rx), NetworkModule.provideFacebookApi(client, gson, rx),
-            NetworkModule.provideUserApi(client, gson, rx), settings)
-        fun body(vararg pairs: Pair<String, String>) = JsonObject().apply { pairs.forEach { addProperty(it.first, it.second) } }
-        auth.register(body("email" to email, "password" to "Secret123", "firstName" to "Ann")).blockingGet()
-        auth.confirmOtp(body("email" to email, "confirmationCode" to backend.lastCode(email))).blockingGet()
-        settings.token = auth.login(body("email" to email, "password" to "Secret123")).blockingGet().token()
-        settings.loginType = "normal"
-    }
-
     /** Opens the screen with the head massager paired, types [serial] and submits; returns the screen. */
     private fun submit(serial: String): ProductValidationActivity {
         val screen = Robolectric.buildActivity(ProductValidationActivity::class.java).setup().get()
@@ -74,7 +57,7 @@ class RegisterProductTest {
 
     @Test
     fun aSerialWithTheProductsPrefixIsRegisteredAndListed() {
-        signIn("owner@example.com")
+        signIn(settings, "owner@example.com")
         settings.massageProduct = MassageProduct("Ucrown Smart", MassageType.HEAD, 1)
 
         val screen = submit("SN1201000042")
@@ -89,7 +72,7 @@ class RegisterProductTest {
 
     @Test
     fun aSerialOfAnotherProductIsRefused() {
-        signIn("other@example.com")
+        signIn(settings, "other@example.com")
         settings.massageProduct = MassageProduct("uMoby Smart", MassageType.HANDHELD, 11)
 
         val screen = submit("SN1201000042")
