@@ -245,7 +245,7 @@ class AppSettings @Inject constructor(
 
     /**
      * Resets only login state: login type back to "normal", plus email, token, user and the
-     * uSqueez3 session email. Terms acceptance, region, Wi-Fi data, paired devices and massage
+     * uSqueez3 session email and signed-in flag. Terms acceptance, region, Wi-Fi data, paired devices and massage
      * product are kept.
      */
     fun clear() {
@@ -254,6 +254,7 @@ class AppSettings @Inject constructor(
         token = null
         user = null
         sessionEmail = null
+        uSqueez3Preferences.set("is_logged_in", false)
     }
 
 
