@@ -2,45 +2,49 @@ package com.quaritec.relaxandrelieve.ui.account
 
 import android.app.Activity
 import android.app.Dialog
+import android.content.Context
 import android.content.Intent
+import android.net.Uri
 import android.os.Looper
-import java.time.Duration
+import android.util.Base64
+import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.textfield.TextInputLayout
 import com.quaritec.relaxandrelieve.R
 import com.quaritec.relaxandrelieve.common.view.PinView
+import com.quaritec.relaxandrelieve.navigation.NavigationActivity
 import com.quaritec.relaxandrelieve.shared.AppSettings
 import com.quaritec.relaxandrelieve.shared.BackendTest
 import com.quaritec.relaxandrelieve.shared.data.local.MassageProduct
 import com.quaritec.relaxandrelieve.shared.data.local.MassageType
+import com.quaritec.relaxandrelieve.shared.data.local.Token
 import com.quaritec.relaxandrelieve.ui.account.auth.LoginActivity
 import com.quaritec.relaxandrelieve.ui.account.auth.RegisterActivity
 import com.quaritec.relaxandrelieve.ui.account.delete.AccountDeletionActivity
+import com.quaritec.relaxandrelieve.ui.account.otp.EnterOtpActivity
 import com.quaritec.relaxandrelieve.ui.account.password.ChangePasswordActivity
 import com.quaritec.relaxandrelieve.ui.account.password.ResetPasswordActivity
 import com.quaritec.relaxandrelieve.ui.account.profile.EditProfileActivity
 import com.quaritec.relaxandrelieve.ui.account.profile.ProfileActivity
-import com.quaritec.relaxandrelieve.navigation.NavigationActivity
-import com.quaritec.relaxandrelieve.shared.data.local.Token
-import android.content.Context
-import android.net.Uri
-import android.util.Base64
-import androidx.recyclerview.widget.RecyclerView
+import com.quaritec.relaxandrelieve.ui.onboarding.validation.ProductValidationActivity
+import com.quaritec.umoby.ShadowBLNetwork
+import com.quaritec.umoby.ShadowBLSmartHomeAPI
+import com.quaritec.umoby.ui.UmobyUI
+import com.quaritec.umoby.ui.device.UmobyDeviceListActivity
 import java.io.File
+import java.time.Duration
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
-import org.junit.Assert.assertFalse
-import org.junit.Assert.assertTrue
-import com.quaritec.relaxandrelieve.ui.account.otp.EnterOtpActivity
-import com.quaritec.relaxandrelieve.ui.onboarding.validation.ProductValidationActivity
-import com.quaritec.umoby.ShadowBLNetwork
-import com.quaritec.umoby.ShadowBLSmartHomeAPI
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
 import org.junit.Before
 import org.junit.Test
@@ -51,6 +55,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowPopupMenu
 import org.robolectric.shadows.ShadowToast
 
 /**
@@ -101,7 +106,7 @@ class AccountJobsTest {
         until("the message \"$expected\"") { message() == expected }
     }
 
-    private fun Dialog.click(id: Int) = findViewById<android.view.View>(id).performClick()
+    private fun Dialog.click(id: Int) = findViewById<View>(id).performClick()
 
     /** Fills RegisterActivity's form, picks birth date, country and gender in their dialogs, and registers. */
     private fun register(email: String, password: String = "Secret123"): RegisterActivity {
@@ -116,7 +121,7 @@ class AccountJobsTest {
             screen.findViewById<TextInputLayout>(field).editText!!.performClick()
             ShadowDialog.getLatestDialog().click(R.id.buttonDone)
         }
-        screen.findViewById<android.view.View>(R.id.buttonRegister).performClick()
+        screen.findViewById<View>(R.id.buttonRegister).performClick()
         return screen
     }
 
@@ -155,7 +160,7 @@ class AccountJobsTest {
         waitMessage(R.string.prompt_verification_failed)
 
         val first = backend.lastCode(email)
-        otp.findViewById<android.view.View>(R.id.buttonResend).performClick()
+        otp.findViewById<View>(R.id.buttonResend).performClick()
         until("a new code") { backend.lastCode(email) != first && otp.findViewById<PinView>(R.id.pinView).getText().isEmpty() }
 
         otp.enter(backend.lastCode(email))
@@ -165,7 +170,7 @@ class AccountJobsTest {
         shadowOf(registration).receiveResult(intent, Activity.RESULT_OK, null)
         registration.next(ProductValidationActivity::class.java)
         assertEquals(email, settings.email)
-        assertEquals(true, settings.isLoggedIn())
+        assertTrue(settings.isLoggedIn())
     }
 
     /** An account registered and verified on the server, as the register and verify jobs leave it. */
@@ -181,7 +186,7 @@ class AccountJobsTest {
         val screen = open(LoginActivity::class.java)
         screen.fill(R.id.til_email, email)
         screen.fill(R.id.til_password, password)
-        screen.findViewById<android.view.View>(R.id.btn_login).performClick()
+        screen.findViewById<View>(R.id.btn_login).performClick()
         return screen
     }
 
@@ -196,6 +201,16 @@ class AccountJobsTest {
         assertEquals("cara@example.com", settings.email)
         assertTrue(settings.isLoggedIn())
         assertTrue(app.getSharedPreferences("parameter_settings", Context.MODE_PRIVATE).getBoolean("is_logged_in", false))
+    }
+
+    @Test
+    fun handheldSignInGoesOnToUmobysDeviceList() {
+        settings.massageProduct = MassageProduct("uMoby", MassageType.HANDHELD, 11)
+        val screen = login(account("max@example.com"))
+        // UmobyUI is made once per JVM and tracks the activities of the first test's application;
+        // point it at this test's foreground screen, as its tracker does in a real process.
+        UmobyUI::class.java.getDeclaredField("activity").apply { isAccessible = true }.set(UmobyUI.instance(), screen)
+        screen.next(UmobyDeviceListActivity::class.java)
     }
 
     @Test
@@ -218,7 +233,7 @@ class AccountJobsTest {
     @Test
     fun facebookSignInCompletesTheProfile() {
         val screen = open(LoginActivity::class.java)
-        screen.findViewById<android.view.View>(R.id.btn_facebook_login).performClick()
+        screen.findViewById<View>(R.id.btn_facebook_login).performClick()
         var page: Intent? = null
         until("the hosted sign-in page") { shadowOf(screen).nextStartedActivity?.also { page = it } != null }
         assertEquals(Intent.ACTION_VIEW, page!!.action)
@@ -239,7 +254,7 @@ class AccountJobsTest {
         account("fay@example.com")
         val reset = open(ResetPasswordActivity::class.java)
         reset.findViewById<TextView>(R.id.editTextEmail).text = "fay@example.com"
-        reset.findViewById<android.view.View>(R.id.buttonSubmit).performClick()
+        reset.findViewById<View>(R.id.buttonSubmit).performClick()
         val intent = reset.next(EnterOtpActivity::class.java)
         assertTrue(intent.getBooleanExtra(EnterOtpActivity.EXTRA_RESET, false))
 
@@ -247,7 +262,7 @@ class AccountJobsTest {
         otp.fill(R.id.til_password, "Newer1234")
         otp.fill(R.id.textInputLayoutRetypePassword, "Newer1234")
         otp.enter(backend.lastCode("fay@example.com"))
-        otp.findViewById<android.view.View>(R.id.buttonSubmit).performClick()
+        otp.findViewById<View>(R.id.buttonSubmit).performClick()
         until("the code screen to close") { otp.isFinishing }
         assertEquals(Activity.RESULT_OK, shadowOf(otp).resultCode)
 
@@ -261,18 +276,18 @@ class AccountJobsTest {
         signedIn("gus@example.com")
         val edit = open(EditProfileActivity::class.java)
         until("the profile") { edit.text(R.id.til_email) == "gus@example.com" }
-        edit.findViewById<android.view.View>(R.id.btn_next).performClick()
+        edit.findViewById<View>(R.id.btn_next).performClick()
         edit.findViewById<TextInputLayout>(R.id.til_password).editText!!.performClick()
         val change = open(ChangePasswordActivity::class.java, edit.next(ChangePasswordActivity::class.java))
 
         change.fill(R.id.textInputLayoutOldPassword, "Wrong1234")
         change.fill(R.id.textInputLayoutNewPassword, "Newer1234")
         change.fill(R.id.textInputLayoutConfirmPassword, "Newer1234")
-        change.findViewById<android.view.View>(R.id.buttonSubmit).performClick()
+        change.findViewById<View>(R.id.buttonSubmit).performClick()
         waitMessage(R.string.prompt_change_password_failed)
 
         change.fill(R.id.textInputLayoutOldPassword, "Secret123")
-        change.findViewById<android.view.View>(R.id.buttonSubmit).performClick()
+        change.findViewById<View>(R.id.buttonSubmit).performClick()
         until("the change to be confirmed") { change.isFinishing }
         assertEquals(app.getString(R.string.prompt_change_password_success), ShadowToast.getTextOfLatestToast())
         login("gus@example.com", "Newer1234").next(ProductValidationActivity::class.java)
@@ -282,11 +297,11 @@ class AccountJobsTest {
     fun theProfileIsShownEditedAndItsPhotoKept() {
         signedIn("hal@example.com")
         val profile = open(ProfileActivity::class.java)
-        profile.findViewById<android.view.View>(R.id.btn_edit_profile).performClick()
+        profile.findViewById<View>(R.id.btn_edit_profile).performClick()
         val edit = open(EditProfileActivity::class.java, profile.next(EditProfileActivity::class.java))
         until("the profile") { edit.text(R.id.textInputLayoutFirstname) == "Ann" }
 
-        edit.findViewById<android.view.View>(R.id.btn_next).performClick()
+        edit.findViewById<View>(R.id.btn_next).performClick()
         edit.fill(R.id.textInputLayoutFirstname, "Hal")
         edit.fill(R.id.textInputLayoutMobileNumber, "98765432")
         for (field in listOf(R.id.textInputLayoutDateOfBirth, R.id.textInputLayoutGender)) {
@@ -294,16 +309,16 @@ class AccountJobsTest {
             ShadowDialog.getLatestDialog().click(R.id.buttonDone)
         }
         val gender = edit.text(R.id.textInputLayoutGender)
-        edit.findViewById<android.view.View>(R.id.btn_next).performClick()
+        edit.findViewById<View>(R.id.btn_next).performClick()
         until("the saved profile") { settings.user?.firstName == "Hal" }
         assertEquals("98765432", settings.user!!.phoneNumber)
         assertEquals(gender, edit.text(R.id.textInputLayoutGender))
         assertTrue(edit.text(R.id.textInputLayoutDateOfBirth).isNotEmpty())
 
         shadowOf(app).grantPermissions(android.Manifest.permission.CAMERA, android.Manifest.permission.WRITE_EXTERNAL_STORAGE)
-        edit.findViewById<android.view.View>(R.id.btn_next).performClick()
-        edit.findViewById<android.view.View>(R.id.imageViewProfile).performClick()
-        org.robolectric.shadows.ShadowPopupMenu.getLatestPopupMenu().menu.performIdentifierAction(R.id.action_gallery, 0)
+        edit.findViewById<View>(R.id.btn_next).performClick()
+        edit.findViewById<View>(R.id.imageViewProfile).performClick()
+        ShadowPopupMenu.getLatestPopupMenu().menu.performIdentifierAction(R.id.action_gallery, 0)
         var picker: Intent? = null
         until("the image picker") { shadowOf(edit).nextStartedActivity?.also { picker = it } != null }
         val picked = File(app.cacheDir, "picked.png").apply { writeBytes(byteArrayOf(1, 2, 3)) }
@@ -316,9 +331,9 @@ class AccountJobsTest {
     fun theAccountIsDeleted() {
         signedIn("ivy@example.com")
         val profile = open(ProfileActivity::class.java)
-        profile.findViewById<android.view.View>(R.id.btn_request_account_deletion).performClick()
+        profile.findViewById<View>(R.id.btn_request_account_deletion).performClick()
         val deletion = open(AccountDeletionActivity::class.java, profile.next(AccountDeletionActivity::class.java))
-        deletion.findViewById<android.view.View>(R.id.btnConfirmDeletion).performClick()
+        deletion.findViewById<View>(R.id.btnConfirmDeletion).performClick()
         (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
         waitMessage(R.string.account_delete_successfully_message)
         (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
@@ -335,9 +350,9 @@ class AccountJobsTest {
         val menu = open(NavigationActivity::class.java)
         val list = menu.findViewById<RecyclerView>(R.id.recyclerView)
         val logout = app.getString(R.string.menu_logout)
-        fun texts(v: android.view.View): List<String> = if (v is TextView) listOf(v.text.toString())
-            else if (v is android.view.ViewGroup) (0 until v.childCount).flatMap { texts(v.getChildAt(it)) } else emptyList()
-        var row: android.view.View? = null
+        fun texts(v: View): List<String> = if (v is TextView) listOf(v.text.toString())
+            else if (v is ViewGroup) (0 until v.childCount).flatMap { texts(v.getChildAt(it)) } else emptyList()
+        var row: View? = null
         until("the sign-out row") {
             list.measure(0, 0); list.layout(0, 0, 1080, 1920)
             row = (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { logout in texts(it) }
