@@ -48,7 +48,7 @@ public class RetrofitCalls extends BaseHttpRespondHandler {
     boolean loginStatus;
 
     public RetrofitCalls(AppCompatActivity appCompatActivity) {
-        clientId = "YOUR_COGNITO_CLIENT_ID";
+        clientId = com.quaritec.relaxandrelieve.shared.BuildConfig.COGNITO_POOL_CLIENT_ID;
         this.appCompatActivity = appCompatActivity;
         broadcaster = LocalBroadcastManager.getInstance(appCompatActivity);
 
