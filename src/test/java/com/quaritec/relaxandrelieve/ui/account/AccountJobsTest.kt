@@ -242,10 +242,24 @@ class AccountJobsTest {
             .newCall(Request.Builder().url(page!!.data.toString()).build()).execute().header("Location")!!
 
         val back = open(LoginActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse(redirect)))
-        val edit = back.next(EditProfileActivity::class.java)
-        assertTrue(edit.getBooleanExtra("fblogin", false))
+        val intent = back.next(EditProfileActivity::class.java)
         assertEquals("facebook", settings.loginType)
         assertTrue(settings.email!!.endsWith("@facebook.example"))
+
+        // The new account's profile is completed: the screen opens in edit mode for it.
+        val edit = open(EditProfileActivity::class.java, intent)
+        until("the profile") { edit.findViewById<View>(R.id.textInputLayoutFirstname).isEnabled }
+        edit.fill(R.id.textInputLayoutFirstname, "Fern")
+        edit.fill(R.id.textInputLayoutLastname, "Book")
+        edit.fill(R.id.textInputLayoutMobileNumber, "91234567")
+        edit.findViewById<TextInputLayout>(R.id.textInputLayoutPhoneCode).editText!!.performClick()
+        ShadowDialog.getLatestDialog().click(R.id.buttonDone)
+        edit.findViewById<View>(R.id.btn_next).performClick()
+        until("the completed profile") { edit.isFinishing }
+        assertEquals(Activity.RESULT_OK, shadowOf(edit).resultCode)
+
+        shadowOf(back).receiveResult(intent, Activity.RESULT_OK, null)
+        back.next(ProductValidationActivity::class.java)
         assertTrue(settings.isLoggedIn())
     }
 
