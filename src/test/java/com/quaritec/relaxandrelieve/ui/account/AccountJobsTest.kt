@@ -32,7 +32,6 @@ import com.quaritec.relaxandrelieve.ui.account.profile.ProfileActivity
 import com.quaritec.relaxandrelieve.ui.onboarding.validation.ProductValidationActivity
 import com.quaritec.umoby.ShadowBLNetwork
 import com.quaritec.umoby.ShadowBLSmartHomeAPI
-import com.quaritec.umoby.ui.UmobyUI
 import com.quaritec.umoby.ui.device.UmobyDeviceListActivity
 import java.io.File
 import java.time.Duration
@@ -207,9 +206,6 @@ class AccountJobsTest {
     fun handheldSignInGoesOnToUmobysDeviceList() {
         settings.massageProduct = MassageProduct("uMoby", MassageType.HANDHELD, 11)
         val screen = login(account("max@example.com"))
-        // UmobyUI is made once per JVM and tracks the activities of the first test's application;
-        // point it at this test's foreground screen, as its tracker does in a real process.
-        UmobyUI::class.java.getDeclaredField("activity").apply { isAccessible = true }.set(UmobyUI.instance(), screen)
         screen.next(UmobyDeviceListActivity::class.java)
     }
 
