@@ -14,7 +14,9 @@ import android.bluetooth.BluetoothGattCharacteristic;
 import android.bluetooth.BluetoothGattDescriptor;
 import android.bluetooth.BluetoothGattService;
 import android.bluetooth.BluetoothProfile;
+import android.bluetooth.le.ScanCallback;
 import android.bluetooth.le.ScanResult;
+import android.bluetooth.le.ScanSettings;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -23,6 +25,7 @@ import com.dordedex.baseble.BreoBle;
 
 import org.robolectric.shadows.ShadowBluetoothDevice;
 import org.robolectric.shadows.ShadowBluetoothGatt;
+import org.robolectric.shadows.ShadowBluetoothLeScanner;
 
 import java.util.Arrays;
 
@@ -48,6 +51,7 @@ public class HeadMassagerStandIn {
     public int battery = 100;
 
     private final Handler radio = new Handler(Looper.getMainLooper());
+    private ShadowBluetoothGatt link;
     private final BluetoothGattService service =
             new BluetoothGattService(BreoBle.SERVICE_UUID, BluetoothGattService.SERVICE_TYPE_PRIMARY);
     private final BluetoothGattCharacteristic notify = new BluetoothGattCharacteristic(
@@ -63,14 +67,23 @@ public class HeadMassagerStandIn {
         shadowOf(device).setGattConnectionInterceptor(this::onNewGattConnection);
     }
 
-    /** One advertisement, which the next LE scan on this adapter picks up. */
+    /** One advertisement: the running LE scans on this adapter hear it, or else the next one picks it up. */
     public void advertise(BluetoothAdapter adapter) {
-        shadowOf(adapter.getBluetoothLeScanner())
-                .addScanResult(new ScanResult(device, null, -50, SystemClock.elapsedRealtimeNanos()));
+        ScanResult advertisement = new ScanResult(device, null, -50, SystemClock.elapsedRealtimeNanos());
+        ShadowBluetoothLeScanner scanner = shadowOf(adapter.getBluetoothLeScanner());
+        if (scanner.getScanCallbacks().isEmpty()) scanner.addScanResult(advertisement);
+        for (ScanCallback scan : scanner.getScanCallbacks()) scan.onScanResult(ScanSettings.CALLBACK_TYPE_ALL_MATCHES, advertisement);
+    }
+
+    /** Switched off while connected: the link drops, as when the device goes away. */
+    public void switchOff() {
+        switchedOn = false;
+        if (link != null) link.notifyDisconnection(device.getAddress());
     }
 
     private void onNewGattConnection(BluetoothGatt gatt) {
         ShadowBluetoothGatt link = shadowOf(gatt);
+        this.link = link;
         BluetoothGattCallback app = link.getGattCallback();
         if (!switchedOn) {
             radio.post(() -> app.onConnectionStateChange(gatt, BluetoothGatt.GATT_FAILURE, BluetoothProfile.STATE_DISCONNECTED));

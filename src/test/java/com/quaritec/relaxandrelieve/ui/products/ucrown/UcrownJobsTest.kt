@@ -1,0 +1,285 @@
+package com.quaritec.relaxandrelieve.ui.products.ucrown
+
+import android.Manifest
+import android.app.Activity
+import android.bluetooth.BluetoothAdapter
+import android.bluetooth.BluetoothManager
+import android.content.Intent
+import android.location.LocationManager
+import android.os.Looper
+import android.view.View
+import com.shawnlin.numberpicker.NumberPicker
+import android.widget.SeekBar
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.dordedex.baseble.BreoBle
+import com.dordedex.baseble.standin.HeadMassagerStandIn
+import com.quaritec.relaxandrelieve.AppStartTest
+import com.quaritec.relaxandrelieve.R
+import com.quaritec.relaxandrelieve.shared.AppSettings
+import com.quaritec.relaxandrelieve.shared.BackendTest
+import com.quaritec.relaxandrelieve.ui.account.auth.LoginActivity
+import com.quaritec.relaxandrelieve.ui.onboarding.product.ProductListActivity
+import com.quaritec.relaxandrelieve.ui.onboarding.splash.SplashActivity
+import com.quaritec.relaxandrelieve.ui.products.ucrown.main.UcrownActivity
+import com.quaritec.relaxandrelieve.ui.products.ucrown.pair.UcrownPairingActivity
+import com.quaritec.relaxandrelieve.ui.products.ucrown.scan.UcrownScanActivity
+import com.quaritec.relaxandrelieve.ui.products.ucrown.setting.UcrownBluetoothActivity
+import com.quaritec.relaxandrelieve.ui.products.ucrown.tutorial.UcrownTutorialActivity
+import com.quaritec.ucrown.UcrownDevice
+import com.quaritec.ucrown.service.UcrownService
+import com.quaritec.umoby.ShadowBLNetwork
+import com.quaritec.umoby.ShadowBLSmartHomeAPI
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
+
+/**
+ * The head massager's jobs as a user runs them from the product list, with two stand-in
+ * massagers (and one other device) answering at the Bluetooth layer.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ShadowBLNetwork::class, ShadowBLSmartHomeAPI::class])
+class UcrownJobsTest {
+    private val backend = BackendTest.server
+    private val app = RuntimeEnvironment.getApplication()
+    private val adapter = app.getSystemService(BluetoothManager::class.java)!!.adapter
+    private val settings = AppSettings(app)
+    private val first = HeadMassagerStandIn("OS1201-0001", "00:11:22:33:44:01")
+    private val second = HeadMassagerStandIn("LE_OS1201-0002", "00:11:22:33:44:02")
+
+    private fun idle(ms: Long = 0) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
+    private fun next(activity: Activity): Intent? = shadowOf(activity).nextStartedActivity
+    private fun click(activity: Activity, id: Int) = activity.findViewById<View>(id).performClick().also { idle() }
+    private fun allowLocation(granted: Boolean = true) {
+        if (granted) shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        val location = shadowOf(app.getSystemService(LocationManager::class.java))
+        listOf(LocationManager.GPS_PROVIDER, LocationManager.NETWORK_PROVIDER, LocationManager.PASSIVE_PROVIDER)
+            .forEach { location.setProviderEnabled(it, true) }
+    }
+    private fun RecyclerView.layoutNow() = apply {
+        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(10000, View.MeasureSpec.EXACTLY))
+        layout(0, 0, 1080, 10000)
+    }
+
+    /** The scan screen, opened as the tutorial opens it, after its scan has ended. */
+    private fun scanScreen(): UcrownScanActivity {
+        allowLocation()
+        val scan = Robolectric.buildActivity(UcrownScanActivity::class.java).setup().get()
+        listOf(first, second, HeadMassagerStandIn("Speaker", "00:11:22:33:44:03")).forEach {
+            it.advertise(adapter)
+            idle(100)
+        }
+        idle(BreoBle.SCAN_TIMEOUT_MS)
+        return scan
+    }
+
+    /** Pairs with the scan's first device as a user does: a tap on it, then the pairing screen. */
+    private fun pairFirst(): Activity {
+        val scan = scanScreen()
+        scan.findViewById<RecyclerView>(R.id.recyclerView).layoutNow().findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        idle()
+        val pairing = AppStartTest.open(next(scan)!!)
+        idle()
+        return pairing
+    }
+
+    @Test
+    fun headMassagerWithBluetoothOffAsksForItThenStartsTheServiceAndTutorial() {
+        settings.region = "AU+61"
+        shadowOf(adapter).setEnabled(false)
+        val list = Robolectric.buildActivity(ProductListActivity::class.java).setup().get()
+        list.findViewById<RecyclerView>(R.id.recyclerView).layoutNow().findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        val bluetooth = AppStartTest.open(next(list)!!)
+        assertTrue(bluetooth is UcrownBluetoothActivity)
+
+        click(bluetooth, R.id.buttonPhoneSetting)
+        val ask = shadowOf(bluetooth).nextStartedActivityForResult
+        assertEquals(BluetoothAdapter.ACTION_REQUEST_ENABLE, ask.intent.action)
+        next(bluetooth)
+        // refused: the user stays on the screen
+        shadowOf(bluetooth).receiveResult(ask.intent, Activity.RESULT_CANCELED, null)
+        assertNull(shadowOf(app).peekNextStartedService())
+
+        click(bluetooth, R.id.buttonPhoneSetting)
+        val again = shadowOf(bluetooth).nextStartedActivityForResult
+        next(bluetooth)
+        shadowOf(adapter).setEnabled(true)
+        shadowOf(bluetooth).receiveResult(again.intent, Activity.RESULT_OK, null)
+        assertEquals(UcrownService::class.java.name, shadowOf(app).nextStartedService.component!!.className)
+        assertEquals(UcrownTutorialActivity::class.java.name, next(bluetooth)!!.component!!.className)
+    }
+
+    @Test
+    fun tutorialChecksPermissionBluetoothAndLocationThenScans() {
+        shadowOf(adapter).setEnabled(true)
+        val tutorial = Robolectric.buildActivity(UcrownTutorialActivity::class.java).setup().get()
+        click(tutorial, R.id.btn_next)
+        val request = shadowOf(tutorial).lastRequestedPermission
+        assertEquals(Manifest.permission.ACCESS_FINE_LOCATION, request.requestedPermissions.single())
+        next(tutorial)
+        // refused: nothing moves on
+        tutorial.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(-1))
+        assertNull(next(tutorial))
+
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        shadowOf(adapter).setEnabled(false)
+        click(tutorial, R.id.btn_next)
+        assertEquals(BluetoothAdapter.ACTION_REQUEST_ENABLE, next(tutorial)!!.action)
+
+        shadowOf(adapter).setEnabled(true)
+        click(tutorial, R.id.btn_next)
+        assertTrue(ShadowDialog.getLatestDialog().isShowing)
+        assertNull(next(tutorial))
+
+        allowLocation()
+        click(tutorial, R.id.btn_next)
+        assertEquals(UcrownScanActivity::class.java.name, next(tutorial)!!.component!!.className)
+    }
+
+    @Test
+    fun scanListsTheMassagersOnlyAndOpensPairingWithTheChosenOne() {
+        val scan = scanScreen()
+        val list = scan.findViewById<RecyclerView>(R.id.recyclerView).layoutNow()
+        assertEquals(2, list.adapter!!.itemCount)
+        assertFalse(scan.findViewById<androidx.swiperefreshlayout.widget.SwipeRefreshLayout>(R.id.sl_refresh).isRefreshing)
+        list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        idle()
+        val device = next(scan)!!.extras!!.getParcelable<UcrownDevice>("device")!!
+        assertEquals("LE_OS1201-0002", device.id)
+    }
+
+    @Test
+    fun pairingStoresTheDeviceAndGoesOnToSignIn() {
+        val pairing = pairFirst()
+        assertEquals("OS1201-0001", settings.productUcrownLastPaired)
+        assertEquals(LoginActivity::class.java.name, next(pairing)!!.component!!.className)
+    }
+
+    @Test
+    fun pairingWithASwitchedOffMassagerShowsTheFailure() {
+        first.switchedOn = false
+        val pairing = pairFirst()
+        assertEquals(View.VISIBLE, pairing.findViewById<View>(R.id.unsuccessfulPairCardView).visibility)
+        assertNull(settings.productUcrownLastPaired)
+    }
+
+    /** Pairs through the screens, then opens the control screen as the app does once signed in. */
+    private fun controlScreen(): Activity {
+        pairFirst()
+        val control = Robolectric.buildActivity(UcrownActivity::class.java).setup().get()
+        idle()
+        return control
+    }
+
+    private fun text(activity: Activity, id: Int) = activity.findViewById<TextView>(id).text.toString()
+    private fun isOn(activity: Activity, button: Int) =
+        activity.findViewById<View>(button).findViewById<View>(R.id.featureOnView).visibility == View.VISIBLE
+    private fun tab(activity: Activity, button: Int) {
+        Thread.sleep(600) // the buttons take one tap per 500 ms
+        activity.findViewById<View>(button).findViewById<View>(R.id.buttonView).performClick()
+        idle()
+    }
+    private fun drag(activity: Activity, id: Int, to: Int) {
+        val bar = activity.findViewById<SeekBar>(id)
+        bar.progress = to
+        shadowOf(bar).onSeekBarChangeListener.onStopTrackingTouch(bar)
+        idle()
+    }
+
+    @Test
+    fun controlScreenShowsTheStatusAndTheTimerCyclesFifteenTenFive() {
+        val control = controlScreen()
+        assertEquals("15", text(control, R.id.textViewTime))
+        assertTrue(isOn(control, R.id.buttonWarm) && isOn(control, R.id.buttonAcupressure) && isOn(control, R.id.buttonPressure))
+        for (minutes in listOf(10, 5, 15)) {
+            Thread.sleep(600)
+            click(control, R.id.buttonTime)
+            assertEquals(minutes, first.timer)
+            assertEquals(minutes.toString(), text(control, R.id.textViewTime))
+        }
+    }
+
+    @Test
+    fun warmthSetsTheTemperatureAndTurnsHeatOff() {
+        val control = controlScreen()
+        val picker = control.findViewById<NumberPicker>(R.id.numberPickerTemperature)
+        click(control, R.id.switchWarm)
+        assertFalse(first.heatOn)
+        assertFalse(isOn(control, R.id.buttonWarm))
+        picker.value = 3
+        click(control, R.id.switchWarm)
+        assertTrue(first.heatOn)
+        assertEquals(40, first.heat)
+        assertTrue(isOn(control, R.id.buttonWarm))
+        assertEquals("40℃", text(control, R.id.textViewTemperature))
+    }
+
+    @Test
+    fun airPressureSetsEachZone() {
+        val control = controlScreen()
+        tab(control, R.id.buttonPressure)
+        drag(control, R.id.seekBarTemple, 9)
+        drag(control, R.id.seekBarEyesEars, 0)
+        drag(control, R.id.seekBarFengChi, 2)
+        assertEquals(listOf(9, 0, 2), first.air.toList())
+        drag(control, R.id.seekBarTemple, 0)
+        drag(control, R.id.seekBarFengChi, 0)
+        assertEquals(listOf(0, 0, 0), first.air.toList())
+        assertFalse(isOn(control, R.id.buttonPressure))
+    }
+
+    @Test
+    fun scalpKneadingTurnsOffAndOn() {
+        val control = controlScreen()
+        tab(control, R.id.buttonAcupressure)
+        click(control, R.id.switchAcuPressure)
+        assertFalse(first.kneading)
+        assertFalse(isOn(control, R.id.buttonAcupressure))
+        click(control, R.id.switchAcuPressure)
+        assertTrue(first.kneading)
+        assertTrue(isOn(control, R.id.buttonAcupressure))
+    }
+
+    @Test
+    fun splashReconnectsToTheConnectedMassager() {
+        settings.isAcceptedTermsAndConditions = true
+        settings.region = "AU+61"
+        pairFirst()
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        idle(1000)
+        assertEquals(UcrownService::class.java.name, shadowOf(app).nextStartedService.component!!.className)
+        assertEquals(UcrownActivity::class.java.name, next(splash)!!.component!!.className)
+    }
+
+    @Test
+    fun lostMassagerOrBluetoothOffReturnsToTheProductList() {
+        pairFirst()
+        shadowOf(app).clearNextStartedActivities()
+        Robolectric.buildService(UcrownService::class.java).create().startCommand(0, 1)
+        first.switchOff()
+        idle()
+        val back = shadowOf(app).nextStartedActivity
+        assertEquals("${app.packageName}.ui.ProductListActivity", back.action)
+        assertEquals(ProductListActivity::class.java.name, app.packageManager.resolveActivity(back, 0)!!.activityInfo.name)
+
+        shadowOf(app).clearNextStartedActivities()
+        Robolectric.buildService(UcrownService::class.java).create().startCommand(0, 2)
+        app.sendBroadcast(Intent(BluetoothAdapter.ACTION_STATE_CHANGED).putExtra(BluetoothAdapter.EXTRA_STATE, BluetoothAdapter.STATE_TURNING_OFF))
+        idle()
+        assertNull(shadowOf(app).nextStartedActivity)
+        app.sendBroadcast(Intent(BluetoothAdapter.ACTION_STATE_CHANGED).putExtra(BluetoothAdapter.EXTRA_STATE, BluetoothAdapter.STATE_OFF))
+        idle()
+        assertEquals("${app.packageName}.ui.ProductListActivity", shadowOf(app).nextStartedActivity.action)
+    }
+}
