@@ -4,6 +4,7 @@ import android.Manifest
 import android.app.Activity
 import android.bluetooth.BluetoothAdapter
 import android.bluetooth.BluetoothManager
+import android.bluetooth.BluetoothProfile
 import android.content.Intent
 import android.location.LocationManager
 import android.os.Looper
@@ -11,13 +12,19 @@ import android.view.View
 import com.shawnlin.numberpicker.NumberPicker
 import android.widget.SeekBar
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
+import com.google.gson.JsonObject
 import com.dordedex.baseble.BreoBle
 import com.dordedex.baseble.standin.HeadMassagerStandIn
 import com.quaritec.relaxandrelieve.AppStartTest
 import com.quaritec.relaxandrelieve.R
 import com.quaritec.relaxandrelieve.shared.AppSettings
 import com.quaritec.relaxandrelieve.shared.BackendTest
+import com.quaritec.relaxandrelieve.shared.module.InterceptorModule
+import com.quaritec.relaxandrelieve.shared.module.LiveNetworkMonitor
+import com.quaritec.relaxandrelieve.shared.module.NetworkModule
+import com.quaritec.relaxandrelieve.shared.repository.AuthRepository
 import com.quaritec.relaxandrelieve.ui.account.auth.LoginActivity
 import com.quaritec.relaxandrelieve.ui.onboarding.product.ProductListActivity
 import com.quaritec.relaxandrelieve.ui.onboarding.splash.SplashActivity
@@ -42,6 +49,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowMediaPlayer
+import java.io.File
 import java.time.Duration
 
 /**
@@ -255,7 +264,11 @@ class UcrownJobsTest {
     fun splashReconnectsToTheConnectedMassager() {
         settings.isAcceptedTermsAndConditions = true
         settings.region = "AU+61"
+        val alone = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        idle(1000)
+        assertEquals(ProductListActivity::class.java.name, next(alone)!!.component!!.className)
         pairFirst()
+        shadowOf(app).clearNextStartedActivities()
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         idle(1000)
         assertEquals(UcrownService::class.java.name, shadowOf(app).nextStartedService.component!!.className)
@@ -281,5 +294,74 @@ class UcrownJobsTest {
         app.sendBroadcast(Intent(BluetoothAdapter.ACTION_STATE_CHANGED).putExtra(BluetoothAdapter.EXTRA_STATE, BluetoothAdapter.STATE_OFF))
         idle()
         assertEquals("${app.packageName}.ui.ProductListActivity", shadowOf(app).nextStartedActivity.action)
+    }
+
+    private fun signIn(email: String) {
+        val gson = InterceptorModule.provideGsonConverterFactory()
+        val rx = InterceptorModule.provideRxJava3CallAdapterFactory()
+        val client = InterceptorModule.provideAuthInterceptorOkHttpClient(settings, LiveNetworkMonitor(app))
+        val users = NetworkModule.provideUserApi(InterceptorModule.provideTokenInterceptorOkHttpClient(settings, LiveNetworkMonitor(app)), gson, rx)
+        val auth = AuthRepository(NetworkModule.provideAuthApi(client, gson, rx), NetworkModule.provideFacebookApi(client, gson, rx), users, settings)
+        fun body(vararg pairs: Pair<String, String>) = JsonObject().apply { pairs.forEach { addProperty(it.first, it.second) } }
+        auth.register(body("email" to email, "password" to "Secret123", "firstName" to "Ann", "lastName" to "Lee")).blockingGet()
+        auth.confirmOtp(body("email" to email, "confirmationCode" to backend.lastCode(email))).blockingGet()
+        settings.token = auth.login(body("email" to email, "password" to "Secret123")).blockingGet().token()
+    }
+
+    /** Runs the main looper until the background work (network, download) has shown its result. */
+    private fun waitFor(done: () -> Boolean) {
+        repeat(200) { if (done()) return; idle(50); Thread.sleep(25) }
+        assertTrue(done())
+    }
+
+    private fun musicScreen(a2dp: Boolean): Activity {
+        signIn("music${if (a2dp) 1 else 2}@example.com")
+        shadowOf(adapter).setProfileConnectionState(BluetoothProfile.A2DP, if (a2dp) BluetoothProfile.STATE_CONNECTED else BluetoothProfile.STATE_DISCONNECTED)
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(2000, 0) }
+        val control = controlScreen()
+        tab(control, R.id.buttonMusic)
+        return control
+    }
+
+    private fun playIcon(activity: Activity) = activity.findViewById<View>(R.id.btn_play_music).tag
+    private fun tap(activity: Activity, id: Int) {
+        Thread.sleep(1100) // the music buttons take one tap a second
+        click(activity, id)
+    }
+
+    @Test
+    fun musicListDownloadsTheTrackAndPlaysItThenTheDeviceTabControlsTheMassager() {
+        val control = musicScreen(a2dp = true)
+        waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        waitFor { playIcon(control) == R.drawable.pause_music_btn }
+        assertTrue(File(app.getExternalFilesDir("ucrown-music"), "relax-1.wav").length() > 0)
+        assertEquals("Two seconds of calm (en)", text(control, R.id.tv_music_description))
+        tap(control, R.id.btn_play_music)
+        assertEquals(R.drawable.play_music_btn, playIcon(control))
+
+        // the massager's player: 2 plays, 1 pauses
+        tap(control, R.id.btn_my_playlist)
+        assertEquals(2, first.music)
+        tap(control, R.id.btn_play_music)
+        assertEquals(1, first.music)
+        tap(control, R.id.btn_next_music)
+        tap(control, R.id.btn_next_music)
+        tap(control, R.id.btn_previous_music)
+        assertEquals(1, first.track)
+    }
+
+    @Test
+    fun withoutBluetoothAudioTheMusicPromptShowsOnce() {
+        val control = musicScreen(a2dp = false)
+        waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
+        ShadowDialog.getLatestDialog().dismiss()
+        tap(control, R.id.btn_my_playlist)
+        val prompt = ShadowDialog.getLatestDialog() as AlertDialog
+        assertTrue(prompt.isShowing)
+        assertEquals(0, first.music)
+        prompt.dismiss()
+        tap(control, R.id.btn_my_playlist)
+        assertEquals(2, first.music)
     }
 }
