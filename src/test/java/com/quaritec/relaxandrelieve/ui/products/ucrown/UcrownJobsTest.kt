@@ -28,6 +28,7 @@ import com.quaritec.relaxandrelieve.shared.repository.AuthRepository
 import com.quaritec.relaxandrelieve.ui.account.auth.LoginActivity
 import com.quaritec.relaxandrelieve.ui.onboarding.product.ProductListActivity
 import com.quaritec.relaxandrelieve.ui.onboarding.splash.SplashActivity
+import com.quaritec.relaxandrelieve.ui.onboarding.validation.ProductValidationActivity
 import com.quaritec.relaxandrelieve.ui.products.ucrown.main.UcrownActivity
 import com.quaritec.relaxandrelieve.ui.products.ucrown.pair.UcrownPairingActivity
 import com.quaritec.relaxandrelieve.ui.products.ucrown.scan.UcrownScanActivity
@@ -173,6 +174,12 @@ class UcrownJobsTest {
         val pairing = pairFirst()
         assertEquals("OS1201-0001", settings.productUcrownLastPaired)
         assertEquals(LoginActivity::class.java.name, next(pairing)!!.component!!.className)
+    }
+
+    @Test
+    fun signedInPairingGoesOnToProductValidation() {
+        signIn("paired@example.com")
+        assertEquals(ProductValidationActivity::class.java.name, next(pairFirst())!!.component!!.className)
     }
 
     @Test
