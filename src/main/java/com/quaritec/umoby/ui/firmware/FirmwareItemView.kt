@@ -40,7 +40,7 @@ class FirmwareItemView(context: Context) : ConstraintLayout(context) {
     init {
         matchParentWrapContent()
 
-        subviews(this, guidelineStart, guidelineEnd, key, value)
+        subviews(guidelineStart, guidelineEnd, key, value)
         // Guidelines at 0 and 1 of this row's width put both labels flush with the row's own
         // edges.
         guidelineStart.orientation(ConstraintLayout.LayoutParams.VERTICAL).percent(0f)

@@ -72,7 +72,7 @@ class FirmwareView(context: Context) : ConstraintLayout(context) {
     init {
         // The inner subviews call puts the content into parentView, so content constraints refer
         // to parentView and its children, not to this view.
-        subviews(this, toolbar, subviews(parentView, guidelineStart, guidelineEnd, title, recyclerView, buttonCopyInformation, buttonUpdateOrDone))
+        subviews(toolbar, parentView.subviews(guidelineStart, guidelineEnd, title, recyclerView, buttonCopyInformation, buttonUpdateOrDone))
 
         toolbar.constraintTopToTopOf(this).constraintStartToStartOf(this).constraintEndToEndOf(this)
 
