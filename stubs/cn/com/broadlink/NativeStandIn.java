@@ -1,6 +1,6 @@
 // Stand-in for the vendor's native libraries (libBLNetwork.so, libBLSmartHomeAPI.so), which can't
-// be had. It answers the JSON commands that SDKCommand builds as the devices on the LAN would: one
-// massager, already on the phone's Wi-Fi, whose state the passthrough frames read and change. The
+// be had. It answers the JSON commands that SDKCommand builds as the devices on the LAN would: two
+// massagers, already on the phone's Wi-Fi, whose state the passthrough frames read and change. The
 // smart-home licence is never granted, so its init and the AP scan and config behind it are
 // refused. It calls no address: nothing here leaves the process. Under Robolectric the JNI classes'
 // native methods are shadowed onto it (see the README).
@@ -12,28 +12,42 @@ import com.alibaba.fastjson.JSONObject;
 import com.norvidor.opensdk.Prototype;
 
 import java.nio.ByteBuffer;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.Map;
 
 public class NativeStandIn {
     private static final short CMD_SET = 0x0b02;
 
-    private static final JSONObject massager = new JSONObject();
-    private static final JSONObject state = new JSONObject(true);
-    private static int firmwareVersion = 1;
+    /** Each massager on the LAN, by MAC: its probe entry, state and firmware version. */
+    private static final Map<String, JSONObject> massagers = new LinkedHashMap<>();
+    private static final Map<String, JSONObject> states = new HashMap<>();
+    private static final Map<String, Integer> firmwareVersions = new HashMap<>();
     private static JSONArray supportTypes;
     private static int easyConfigRound;
 
     static {
-        massager.put("id", 1L);
-        massager.put("mac", "c8:f7:42:00:00:01");
+        addMassager(1L, "c8:f7:42:00:00:01", "uMoby Smart");
+        addMassager(2L, "c8:f7:42:00:00:02", "uMoby Smart 2");
+    }
+
+    private static void addMassager(long id, String mac, String name) {
+        JSONObject massager = new JSONObject();
+        massager.put("id", id);
+        massager.put("mac", mac);
         massager.put("type", "25825");
-        massager.put("name", "uMoby Smart");
+        massager.put("name", name);
         massager.put("lock", 0);
         massager.put("password", 0L);
         massager.put("subdevice", 0);
         massager.put("key", "");
+        massagers.put(mac, massager);
+        JSONObject state = new JSONObject(true);
         state.put("pwr", 0);
         state.put("mode", 1);
         state.put("level", 1);
+        states.put(mac, state);
+        firmwareVersions.put(mac, 1);
     }
 
     /** libBLNetwork's request dispatch. */
@@ -50,8 +64,10 @@ public class NativeStandIn {
                     return reply(0, "success").toJSONString();
                 case "probe_list": {
                     JSONArray list = new JSONArray();
-                    if (supportTypes == null || supportTypes.contains(Integer.parseInt(massager.getString("type")))) {
-                        list.add(massager);
+                    for (JSONObject massager : massagers.values()) {
+                        if (supportTypes == null || supportTypes.contains(Integer.parseInt(massager.getString("type")))) {
+                            list.add(massager);
+                        }
                     }
                     JSONObject reply = reply(0, "success");
                     reply.put("list", list);
@@ -62,13 +78,15 @@ public class NativeStandIn {
                     NativeStandIn.class.notifyAll();
                     return reply(0, "success").toJSONString();
             }
-            if (!massager.getString("mac").equals(cmd.getString("mac"))) {
+            String mac = cmd.getString("mac");
+            JSONObject massager = mac == null ? null : massagers.get(mac);
+            if (massager == null) {
                 return reply(-1, "device not found").toJSONString();
             }
             switch (command) {
                 case "device_firmware": {
                     JSONObject reply = reply(0, "success");
-                    reply.put("version", String.valueOf(firmwareVersion));
+                    reply.put("version", String.valueOf(firmwareVersions.get(mac)));
                     return reply.toJSONString();
                 }
                 case "update_firmware": {
@@ -76,7 +94,7 @@ public class NativeStandIn {
                     if (url == null || !url.matches("https?://.+")) {
                         return reply(-1, "bad firmware url").toJSONString();
                     }
-                    firmwareVersion++;
+                    firmwareVersions.merge(mac, 1, Integer::sum);
                     return reply(0, "success").toJSONString();
                 }
                 case "device_update":
@@ -89,7 +107,7 @@ public class NativeStandIn {
                     return reply.toJSONString();
                 }
                 case "passthrough":
-                    return passthrough(cmd.getJSONArray("data"));
+                    return passthrough(states.get(mac), cmd.getJSONArray("data"));
             }
         }
         return reply(-1, "unknown command").toJSONString();
@@ -103,7 +121,7 @@ public class NativeStandIn {
         if (gateway != null && !gateway.isEmpty() && !gateway.equals("0.0.0.0")) {
             synchronized (NativeStandIn.class) {
                 JSONObject reply = reply(0, "success");
-                reply.putAll(massager);
+                reply.putAll(massagers.values().iterator().next());
                 return reply.toJSONString();
             }
         }
@@ -121,7 +139,7 @@ public class NativeStandIn {
     }
 
     /** The device reads the frame with the SDK's own codec and answers with its whole state. */
-    private static String passthrough(JSONArray data) {
+    private static String passthrough(JSONObject state, JSONArray data) {
         byte[] frame = new byte[data == null ? 0 : data.size()];
         for (int i = 0; i < frame.length; i++) {
             frame[i] = data.getByteValue(i);

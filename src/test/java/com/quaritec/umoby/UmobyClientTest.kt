@@ -58,7 +58,7 @@ class UmobyClientTest {
             })
         }
         UmobyClient.instance().stopScan()
-        assertEquals(listOf("25825"), devices.getOrThrow().map { it.type })
+        assertEquals(listOf("25825", "25825"), devices.getOrThrow().map { it.type })
     }
 
     @Test

@@ -14,6 +14,7 @@ import com.google.gson.GsonBuilder;
 import com.google.gson.JsonObject;
 import com.quaritec.core.data.model.WifiDevice;
 import com.quaritec.core.ui.common.extension.LocaleExtensionsKt;
+import com.quaritec.relaxandrelieve.shared.BuildConfig;
 import com.quaritec.relaxandrelieve.shared.api.FirmwareApi;
 import com.quaritec.umoby.UmobyClient;
 import com.quaritec.umoby.common.BLCommonUtils;
@@ -289,7 +290,7 @@ public class BLNativeBridge extends CordovaPlugin implements BLPluginInterfacer 
                 .create();
 
         FirmwareApi firmwareApi = new Retrofit.Builder()
-                .baseUrl("https://app-service-chn-31a93883.ibroadlink.com/")
+                .baseUrl(BuildConfig.host("https://app-service-chn-31a93883.ibroadlink.com/"))
                 .client(okHttpClient)
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .addCallAdapterFactory(RxJava3CallAdapterFactory.create())

@@ -13,6 +13,7 @@ import com.quaritec.relaxandrelieve.shared.AppSettings
 import com.quaritec.umoby.UmobyClient
 import com.quaritec.umoby.di.AppSettingsModuleDependencies
 import com.quaritec.umoby.di.DaggerAppSettingsComponent
+import com.quaritec.umoby.service.UmobyService
 import dagger.hilt.android.AndroidEntryPoint
 import dagger.hilt.android.EntryPointAccessors
 import javax.inject.Inject
@@ -52,6 +53,8 @@ class UmobyActivity : Hilt_UmobyActivity()
         }
         // Setup UI
         setupUi()
+        // Runs while the device is in use; on stop it unlocks and clears the device
+        startService(Intent(this, UmobyService::class.java))
     }
 
     private fun setupBundle()

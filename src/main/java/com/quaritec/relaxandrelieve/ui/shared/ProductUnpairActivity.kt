@@ -11,6 +11,7 @@ import com.quaritec.relaxandrelieve.databinding.ActivityProductUnpairBinding
 import com.quaritec.relaxandrelieve.shared.AppSettings
 import com.quaritec.relaxandrelieve.ui.onboarding.product.ProductListActivity
 import com.quaritec.ucrown.service.UcrownService
+import com.quaritec.umoby.service.UmobyService
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
@@ -75,6 +76,7 @@ class ProductUnpairActivity : Hilt_ProductUnpairActivity() {
                 stopService(Intent(this@ProductUnpairActivity, UcrownService::class.java))
             }
             11 -> {
+                stopService(Intent(this@ProductUnpairActivity, UmobyService::class.java))
                 vm.unPairUmoby()
             }
         }
