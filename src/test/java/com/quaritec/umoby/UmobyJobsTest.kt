@@ -11,7 +11,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.fastjson.JSON
 import com.google.gson.Gson
 import com.google.gson.JsonObject
@@ -171,6 +170,11 @@ class UmobyJobsTest {
         assertTrue(texts(connected.window.decorView).toString(), texts(connected.window.decorView).contains("Connected"))
         connected.shown<UmobyConnectedView>("connectedView").button.performClick()
         started(UmobyDeviceListActivity::class.java)
+
+        // the access-point path lands on the same screen, which then asks for the home Wi-Fi
+        val apLanding = open(Intent(app, UmobyConnectedActivity::class.java).setAction("ap-config"))
+        assertTrue(texts(apLanding.window.decorView).contains("Register"))
+        assertFalse(texts(apLanding.window.decorView).contains("Connected"))
     }
 
     @Test
@@ -287,6 +291,11 @@ class UmobyJobsTest {
         assertEquals(0, lanDevices()[1].lock)
         // a second stop finds nothing left to unlock
         Robolectric.buildService(UmobyService::class.java).create().destroy()
+
+        // unpairing the handheld stops it
+        settings.massageProduct = MassageProduct("uMoby Smart", MassageType.HANDHELD, 11)
+        open(ProductUnpairActivity::class.java).findViewById<View>(com.quaritec.relaxandrelieve.R.id.buttonUnpair).performClick()
+        assertEquals(UmobyService::class.java.name, shadowOf(app).nextStoppedService.component!!.className)
     }
 
     private fun lanDevices(): List<WifiDevice> =
