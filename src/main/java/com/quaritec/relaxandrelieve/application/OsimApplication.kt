@@ -20,6 +20,7 @@ import io.github.inflationx.viewpump.ViewPump
 import io.reactivex.exceptions.UndeliverableException
 import io.reactivex.plugins.RxJavaPlugins
 import java.io.IOException
+import com.quaritec.usqueez3.Utils.SharePref
 import timber.log.Timber
 
 @HiltAndroidApp
@@ -58,6 +59,8 @@ open class OsimApplication : Hilt_OsimApplication() {
 		)
 
 		CoreClient.init(application = this)
+		// the leg massager's preferences
+		SharePref.setContext(this)
 
 		UmobyUI.init(
 			application = this,

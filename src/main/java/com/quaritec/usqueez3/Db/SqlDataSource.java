@@ -6,6 +6,7 @@ import android.database.Cursor;
 import android.database.SQLException;
 import android.database.sqlite.SQLiteDatabase;
 
+import com.quaritec.usqueez3.Utils.Constants;
 import com.quaritec.usqueez3.Utils.DateLongConverter;
 
 import java.util.ArrayList;
@@ -309,11 +310,11 @@ public class SqlDataSource {
   }
 
   /**
-   * Resets the user's list to the single field a_10, replacing any existing row.
+   * Resets the user's list to the single signature program entry, replacing any existing row.
    */
   public void initMyFavourites(String userEmail) {
     ContentValues values = new ContentValues();
-    String favouritesDat = "a_10";
+    String favouritesDat = Constants.SIGNATURE_PROGRAM_FAVOURITE_CONFIG;
     values.put(SQLiteHelper.USER_EMAIL, userEmail);
     values.put(SQLiteHelper.FAVOURITES_DAT, favouritesDat);
 

@@ -31,6 +31,7 @@ public class DeviceDrawerActivity extends Hilt_DeviceDrawerActivity {
      * The toolbar of the menu's pages: no title, a back arrow that closes the page.
      */
     static void setUpToolbar(com.quaritec.usqueez3.Utils.BaseActivity activity) {
+        activity.ctx = activity;
         activity.toolbar = activity.findViewById(R.id.toolbar);
         activity.setSupportActionBar(activity.toolbar);
         activity.getSupportActionBar().setDisplayShowTitleEnabled(false);

@@ -66,7 +66,7 @@ public class globalPool extends Application implements LifecycleObserver {
 
     @Inject
     public globalPool() {
-        instance = this;
+        instance = mInstance = this;
     }
 
     @Inject LegMassagerVm legMassagerVm;

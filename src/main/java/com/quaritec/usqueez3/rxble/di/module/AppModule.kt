@@ -1,5 +1,6 @@
 package com.quaritec.usqueez3.rxble.di.module
 
+import androidx.lifecycle.ProcessLifecycleOwner
 import com.quaritec.usqueez3.Utils.globalPool
 
 import dagger.Module
@@ -16,6 +17,7 @@ import javax.inject.Singleton
     @Provides
     @Singleton
     fun provideglobalPool(): globalPool {
-        return globalPool()
+        // The pool is no Application here, so its onCreate never runs: it follows the app's foreground state from here
+        return globalPool().also { ProcessLifecycleOwner.get().lifecycle.addObserver(it) }
     }
 }
