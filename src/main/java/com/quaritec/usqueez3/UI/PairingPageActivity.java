@@ -106,8 +106,8 @@ public class PairingPageActivity extends Hilt_PairingPageActivity {
         }
         sqlDataSource.close();
 
-        Intent intent = new Intent(this, HomeActivity.class);
-        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        // the paired product is registered next, by its QR code
+        Intent intent = new Intent(this, ScanQrActivity.class);
         startActivity(intent);
         finish();
     }

@@ -129,6 +129,7 @@ public class MiscFunctions {
         } else {
             urlPrefix = "https://prod.api.vendor-cn.example/legacy/";
         }
+        urlPrefix = com.quaritec.relaxandrelieve.shared.BuildConfig.host(urlPrefix);
 
         Timber.d("reqTypeV2 = " + reqType);
         switch (reqType) {
