@@ -6,7 +6,9 @@ import com.polidea.rxandroidble2.RxBleClient
 import com.quaritec.umoby.ShadowBLNetwork
 import com.quaritec.umoby.ShadowBLSmartHomeAPI
 import com.quaritec.usqueez3.Db.SqlDataSource
+import com.quaritec.usqueez3.UI.AutoProgramActivity
 import com.quaritec.usqueez3.UI.HomeActivity
+import com.quaritec.usqueez3.UI.MassageIntroActivity
 import com.quaritec.usqueez3.UI.PairingPageActivity
 import com.quaritec.usqueez3.UI.RealtimeViewStatusActivity
 import com.quaritec.usqueez3.UI.ScanQrActivity
@@ -52,7 +54,7 @@ class LegMassagerJobsTest {
 
     @Test
     fun manualOptionStartsTheManualProgramAndOpensTheRealtimeScreen() {
-                Robolectric.buildActivity(PairingPageActivity::class.java).setup()
+        Robolectric.buildActivity(PairingPageActivity::class.java).setup()
         idle(500)
         val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
         shadowOf(app).clearNextStartedActivities()
@@ -65,6 +67,27 @@ class LegMassagerJobsTest {
         idle(500)
         // the course time the device reports
         assertEquals("15", realtime.findViewById<android.widget.TextView>(R.id.timeleft_tv).text.toString())
+    }
+
+    @Test
+    fun autoProgramStartsTheChosenProgramAndOpensTheRealtimeScreen() {
+        Robolectric.buildActivity(PairingPageActivity::class.java).setup()
+        idle(500)
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        shadowOf(app).clearNextStartedActivities()
+        home.findViewById<android.view.View>(R.id.auto_program_iv).performClick()
+        val programs = Robolectric.buildActivity(AutoProgramActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        val grid = programs.findViewById<android.widget.GridView>(R.id.grid_view)
+        grid.performItemClick(null, 2, 2)
+        val intro = shadowOf(app).nextStartedActivity
+        assertEquals(3, intro.getIntExtra("program_number", 0))
+        val introActivity = Robolectric.buildActivity(MassageIntroActivity::class.java, intro).setup().get()
+        introActivity.findViewById<android.view.View>(R.id.start_button).performClick()
+        idle(500)
+        val started = shadowOf(app).nextStartedActivity
+        assertEquals(RealtimeViewStatusActivity::class.java.name, started.component!!.className)
+        assertEquals(3, started.getIntExtra("program_no", 0))
+        assertTrue(introActivity.isFinishing)
     }
 
     private fun idle(millis: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
