@@ -1,12 +1,18 @@
 package com.quaritec.usqueez3
 
 import android.app.Application
+import android.content.Intent
 import android.os.Looper
+import android.view.MotionEvent
+import androidx.recyclerview.widget.RecyclerView
 import com.polidea.rxandroidble2.RxBleClient
 import com.quaritec.umoby.ShadowBLNetwork
 import com.quaritec.umoby.ShadowBLSmartHomeAPI
+import com.quaritec.usqueez3.Db.MyFavourites
 import com.quaritec.usqueez3.Db.SqlDataSource
+import com.quaritec.usqueez3.Utils.SharePref
 import com.quaritec.usqueez3.UI.AutoProgramActivity
+import com.quaritec.usqueez3.UI.FavouriteProgramsActivity
 import com.quaritec.usqueez3.UI.HomeActivity
 import com.quaritec.usqueez3.UI.MassageIntroActivity
 import com.quaritec.usqueez3.UI.PairingPageActivity
@@ -88,6 +94,47 @@ class LegMassagerJobsTest {
         assertEquals(RealtimeViewStatusActivity::class.java.name, started.component!!.className)
         assertEquals(3, started.getIntExtra("program_no", 0))
         assertTrue(introActivity.isFinishing)
+    }
+
+    @Test
+    fun aProgramLikedOnItsIntroPageJoinsTheFavouritesAndLeavesWhenUnliked() {
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup()
+        val carousel = home.get().findViewById<RecyclerView>(R.id.recycler_view)
+        assertEquals(1, carousel.adapter!!.itemCount) // the signature program
+        val intro = Intent(app, MassageIntroActivity::class.java)
+            .putExtra("program_mode", "auto").putExtra("program_number", 3)
+        Robolectric.buildActivity(MassageIntroActivity::class.java, intro).setup().get()
+            .findViewById<android.view.View>(R.id.like_iv).performClick()
+        home.pause().resume()
+        assertEquals(2, home.get().findViewById<RecyclerView>(R.id.recycler_view).adapter!!.itemCount)
+        // the favourites page offers only the programs not yet liked
+        val offered = Robolectric.buildActivity(FavouriteProgramsActivity::class.java).setup().get()
+        assertEquals(7, offered.findViewById<android.widget.GridView>(R.id.grid_view).adapter.count)
+        Robolectric.buildActivity(MassageIntroActivity::class.java, intro.putExtra("like", true)).setup().get()
+            .findViewById<android.view.View>(R.id.like_iv).performClick()
+        home.pause().resume()
+        assertEquals(1, home.get().findViewById<RecyclerView>(R.id.recycler_view).adapter!!.itemCount)
+    }
+
+    @Test
+    fun aLongPressOnAFavouriteOffersToRemoveIt() {
+        val homeController = Robolectric.buildActivity(HomeActivity::class.java).setup().visible()
+        val intro = Intent(app, MassageIntroActivity::class.java)
+            .putExtra("program_mode", "auto").putExtra("program_number", 5)
+        Robolectric.buildActivity(MassageIntroActivity::class.java, intro).setup().get()
+            .findViewById<android.view.View>(R.id.like_iv).performClick()
+        val home = homeController.pause().resume().get()
+        idle(1000)
+        val carousel = home.findViewById<RecyclerView>(R.id.recycler_view)
+        val card = carousel.findViewHolderForAdapterPosition(1)!!.itemView
+        val x = card.left + card.width / 2f
+        val y = card.top + card.height / 2f
+        carousel.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0))
+        idle(1000)
+        home.findViewById<android.view.View>(R.id.remove_tv).performClick()
+        idle(100)
+        assertEquals(1, carousel.adapter!!.itemCount)
+        assertEquals(listOf("1"), MyFavourites(app, SharePref.getUserEmail(app)).programId)
     }
 
     private fun idle(millis: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
