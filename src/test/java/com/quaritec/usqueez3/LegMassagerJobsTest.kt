@@ -4,6 +4,7 @@ import android.app.Application
 import android.content.Intent
 import android.os.Looper
 import android.view.MotionEvent
+import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.polidea.rxandroidble2.RxBleClient
 import com.quaritec.umoby.ShadowBLNetwork
@@ -135,6 +136,35 @@ class LegMassagerJobsTest {
         idle(100)
         assertEquals(1, carousel.adapter!!.itemCount)
         assertEquals(listOf("1"), MyFavourites(app, SharePref.getUserEmail(app)).programId)
+    }
+
+    @Test
+    fun theMenuPausesResumesAndStopsTheMassageAndHomeResetsTheRollers() {
+        Robolectric.buildActivity(PairingPageActivity::class.java).setup()
+        idle(500)
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        home.findViewById<View>(R.id.manual_program_iv).performClick()
+        idle(500)
+        val realtime = Robolectric.buildActivity(RealtimeViewStatusActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        idle(500)
+        val overlay = realtime.findViewById<View>(R.id.pause_main_ll)
+        shadowOf(realtime).clickMenuItem(R.id.pause_button)
+        idle(500)
+        overlay.performClick() // paused: the tap asks the device to go on and waits for it
+        assertEquals(View.VISIBLE, overlay.visibility)
+        idle(500)
+        assertEquals(View.GONE, overlay.visibility)
+        shadowOf(app).clearNextStartedActivities()
+        shadowOf(realtime).clickMenuItem(R.id.stop_button)
+        assertEquals(HomeActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+        idle(500)
+        assertEquals(View.VISIBLE, home.findViewById<View>(R.id.reset_iv).visibility) // stopped
+        val prompt = home.findViewById<View>(R.id.reset_rollers_cl)
+        home.findViewById<View>(R.id.reset_iv).performClick()
+        assertEquals(View.VISIBLE, prompt.visibility)
+        home.findViewById<View>(R.id.accept_cl).performClick()
+        idle(500)
+        assertEquals(View.GONE, prompt.visibility)
     }
 
     private fun idle(millis: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
