@@ -167,6 +167,27 @@ class LegMassagerJobsTest {
         assertEquals(View.GONE, prompt.visibility)
     }
 
+    @Test
+    fun theAdjustmentPanelStepsFootKneadingAsTheDeviceReportsIt() {
+        Robolectric.buildActivity(PairingPageActivity::class.java).setup()
+        idle(500)
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        home.findViewById<View>(R.id.manual_program_iv).performClick()
+        idle(500)
+        val realtime = Robolectric.buildActivity(RealtimeViewStatusActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        idle(500)
+        realtime.findViewById<View>(R.id.massage_adjustment_cl).performClick()
+        idle(500)
+        val kneading = realtime.findViewById<com.quaritec.usqueez3.UI.RoundedButton>(R.id.foot_kneading_rb)
+        assertEquals("Off", kneading.buttonName)
+        kneading.leftButton.performClick()
+        idle(500)
+        assertEquals("High", kneading.buttonName) // as the device reports it
+        kneading.leftButton.performClick()
+        idle(500)
+        assertEquals("Low", kneading.buttonName)
+    }
+
     private fun idle(millis: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
 
     companion object {
