@@ -14,6 +14,7 @@ import com.quaritec.usqueez3.Db.SqlDataSource
 import com.quaritec.usqueez3.Utils.SharePref
 import com.quaritec.usqueez3.UI.AutoProgramActivity
 import com.quaritec.usqueez3.UI.FavouriteProgramsActivity
+import com.quaritec.usqueez3.UI.HamburgerActivity
 import com.quaritec.usqueez3.UI.HomeActivity
 import com.quaritec.usqueez3.UI.MassageIntroActivity
 import com.quaritec.usqueez3.UI.PairingPageActivity
@@ -186,6 +187,27 @@ class LegMassagerJobsTest {
         kneading.leftButton.performClick()
         idle(500)
         assertEquals("Low", kneading.buttonName)
+    }
+
+    @Test
+    fun signingOutFromTheMenuClearsTheSessionStopsTheMassageAndOpensLogin() {
+        SharePref.setUserEmail(app, "ann@example.com")
+        Robolectric.buildActivity(PairingPageActivity::class.java).setup()
+        idle(500)
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        home.findViewById<View>(R.id.manual_program_iv).performClick()
+        idle(500)
+        assertEquals(View.INVISIBLE, home.findViewById<View>(R.id.reset_iv).visibility) // running
+        val menu = Robolectric.buildActivity(HamburgerActivity::class.java).setup().get()
+        shadowOf(app).clearNextStartedActivities()
+        menu.findViewById<View>(R.id.logout_cl).performClick()
+        idle(500)
+        val login = shadowOf(app).nextStartedActivity
+        assertEquals("com.quaritec.relaxandrelieve.ui.account.auth.LoginActivity", login.component!!.className)
+        assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK, login.flags)
+        assertEquals("", SharePref.getUserEmail(app))
+        assertEquals(null, app.getSharedPreferences("settings", 0).getString("user-token", null))
+        assertEquals(View.VISIBLE, home.findViewById<View>(R.id.reset_iv).visibility) // stopped
     }
 
     private fun idle(millis: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
