@@ -13,10 +13,13 @@ import com.quaritec.usqueez3.Db.MyFavourites
 import com.quaritec.usqueez3.Db.SqlDataSource
 import com.quaritec.usqueez3.Utils.SharePref
 import com.quaritec.usqueez3.UI.AutoProgramActivity
+import com.quaritec.usqueez3.UI.DeviceDrawerActivity
+import com.quaritec.usqueez3.UI.DeviceUnpairActivity
 import com.quaritec.usqueez3.UI.FavouriteProgramsActivity
 import com.quaritec.usqueez3.UI.HamburgerActivity
 import com.quaritec.usqueez3.UI.HomeActivity
 import com.quaritec.usqueez3.UI.MassageIntroActivity
+import com.quaritec.usqueez3.UI.PairDevice
 import com.quaritec.usqueez3.UI.PairingPageActivity
 import com.quaritec.usqueez3.UI.RealtimeViewStatusActivity
 import com.quaritec.usqueez3.UI.ScanQrActivity
@@ -24,6 +27,7 @@ import com.quaritec.usqueez3.rxble.di.module.DataModule
 import com.quaritec.usqueez3.standin.LegMassagerStandIn
 import java.time.Duration
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -208,6 +212,23 @@ class LegMassagerJobsTest {
         assertEquals("", SharePref.getUserEmail(app))
         assertEquals(null, app.getSharedPreferences("settings", 0).getString("user-token", null))
         assertEquals(View.VISIBLE, home.findViewById<View>(R.id.reset_iv).visibility) // stopped
+    }
+
+    @Test
+    fun theMenuDeviceDrawerUnpairsTheMassager() {
+        Robolectric.buildActivity(PairingPageActivity::class.java).setup()
+        idle(500)
+        val menu = Robolectric.buildActivity(HamburgerActivity::class.java).setup().get()
+        shadowOf(app).clearNextStartedActivities()
+        menu.findViewById<View>(R.id.device_cl).performClick()
+        val drawer = Robolectric.buildActivity(DeviceDrawerActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        drawer.findViewById<View>(R.id.unpair_tv).performClick()
+        val unpair = Robolectric.buildActivity(DeviceUnpairActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        unpair.findViewById<View>(R.id.btn_ok_tv).performClick()
+        idle(1500)
+        assertEquals(PairDevice::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+        assertFalse(SqlDataSource(app).apply { open() }.check_if_paired_before(MAC))
+        assertEquals(null, app.getSharedPreferences("settings", 0).getString("deviceMacAddr", null))
     }
 
     private fun idle(millis: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
