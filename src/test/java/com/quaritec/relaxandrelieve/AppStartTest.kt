@@ -2,6 +2,7 @@ package com.quaritec.relaxandrelieve
 
 import android.app.Activity
 import android.content.Intent
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -46,6 +47,12 @@ class AppStartTest {
     companion object {
         fun open(intent: Intent): Activity =
             Robolectric.buildActivity(Class.forName(intent.component!!.className).asSubclass(Activity::class.java), intent).setup().get()
+
+        /** Lets the backend calls finish and their results reach the main thread. */
+        fun awaitMain() = repeat(50) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
 
         /** The texts a user sees on the screen. */
         fun texts(activity: Activity): List<String> {

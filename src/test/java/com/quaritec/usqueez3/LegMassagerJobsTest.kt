@@ -145,11 +145,7 @@ class LegMassagerJobsTest {
 
     @Test
     fun theMenuPausesResumesAndStopsTheMassageAndHomeResetsTheRollers() {
-        Robolectric.buildActivity(PairingPageActivity::class.java).setup()
-        idle(500)
-        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
-        home.findViewById<View>(R.id.manual_program_iv).performClick()
-        idle(500)
+        val home = startManualMassage()
         val realtime = Robolectric.buildActivity(RealtimeViewStatusActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
         idle(500)
         val overlay = realtime.findViewById<View>(R.id.pause_main_ll)
@@ -174,11 +170,7 @@ class LegMassagerJobsTest {
 
     @Test
     fun theAdjustmentPanelStepsFootKneadingAsTheDeviceReportsIt() {
-        Robolectric.buildActivity(PairingPageActivity::class.java).setup()
-        idle(500)
-        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
-        home.findViewById<View>(R.id.manual_program_iv).performClick()
-        idle(500)
+        val home = startManualMassage()
         val realtime = Robolectric.buildActivity(RealtimeViewStatusActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
         idle(500)
         realtime.findViewById<View>(R.id.massage_adjustment_cl).performClick()
@@ -196,11 +188,7 @@ class LegMassagerJobsTest {
     @Test
     fun signingOutFromTheMenuClearsTheSessionStopsTheMassageAndOpensLogin() {
         SharePref.setUserEmail(app, "ann@example.com")
-        Robolectric.buildActivity(PairingPageActivity::class.java).setup()
-        idle(500)
-        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
-        home.findViewById<View>(R.id.manual_program_iv).performClick()
-        idle(500)
+        val home = startManualMassage()
         assertEquals(View.INVISIBLE, home.findViewById<View>(R.id.reset_iv).visibility) // running
         val menu = Robolectric.buildActivity(HamburgerActivity::class.java).setup().get()
         shadowOf(app).clearNextStartedActivities()
@@ -229,6 +217,16 @@ class LegMassagerJobsTest {
         assertEquals(PairDevice::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
         assertFalse(SqlDataSource(app).apply { open() }.check_if_paired_before(MAC))
         assertEquals(null, app.getSharedPreferences("settings", 0).getString("deviceMacAddr", null))
+    }
+
+    /** Pairs the massager, then starts the manual program from home; returns home. */
+    private fun startManualMassage(): HomeActivity {
+        Robolectric.buildActivity(PairingPageActivity::class.java).setup()
+        idle(500)
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        home.findViewById<View>(R.id.manual_program_iv).performClick()
+        idle(500)
+        return home
     }
 
     private fun idle(millis: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))

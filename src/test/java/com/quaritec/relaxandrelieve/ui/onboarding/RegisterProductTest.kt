@@ -1,12 +1,12 @@
 package com.quaritec.relaxandrelieve.ui.onboarding
 
 import android.app.Activity
-import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.ListView
 import com.dordedex.baseble.model.BluetoothLeDevice
 import com.dordedex.baseble.standin.HeadMassagerStandIn
+import com.quaritec.relaxandrelieve.AppStartTest
 import com.quaritec.relaxandrelieve.R
 import com.quaritec.relaxandrelieve.shared.AppSettings
 import com.quaritec.relaxandrelieve.shared.BackendTest
@@ -40,20 +40,13 @@ class RegisterProductTest {
     private fun submit(serial: String): ProductValidationActivity {
         val screen = Robolectric.buildActivity(ProductValidationActivity::class.java).setup().get()
         screen.ucrownSdk.connect(BluetoothLeDevice(massager.device))
-        awaitMain()
+        AppStartTest.awaitMain()
         screen.findViewById<EditText>(android.R.id.edit).setText(serial)
         screen.findViewById<View>(R.id.buttonSubmit).performClick()
-        awaitMain()
+        AppStartTest.awaitMain()
         return screen
     }
 
-    /** Lets the backend calls finish and their results reach the main thread. */
-    private fun awaitMain() {
-        repeat(50) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-    }
 
     @Test
     fun aSerialWithTheProductsPrefixIsRegisteredAndListed() {
@@ -65,7 +58,7 @@ class RegisterProductTest {
 
         // the paired massager is registered now: the screen lists it and goes on to the device
         val again = Robolectric.buildActivity(ProductValidationActivity::class.java).setup().get()
-        awaitMain()
+        AppStartTest.awaitMain()
         assertEquals("SN1201000042", again.findViewById<ListView>(R.id.list_view).adapter.getItem(0))
         assertEquals(UcrownActivity::class.java.name, shadowOf(again).nextStartedActivity?.component?.className)
     }

@@ -2,10 +2,10 @@ package com.quaritec.relaxandrelieve.ui.onboarding
 
 import android.app.Activity
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import com.quaritec.relaxandrelieve.AppStartTest
 import com.quaritec.relaxandrelieve.R
 import com.quaritec.relaxandrelieve.navigation.NavigationActivity
 import com.quaritec.relaxandrelieve.shared.AppSettings
@@ -39,10 +39,7 @@ class SideMenuTest {
     private fun openMenu(): Activity {
         settings.massageProduct = MassageProduct("Ucrown Smart", MassageType.HEAD, 1)
         val menu = Robolectric.buildActivity(NavigationActivity::class.java).setup().get()
-        repeat(50) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
+        AppStartTest.awaitMain()
         return menu
     }
 
