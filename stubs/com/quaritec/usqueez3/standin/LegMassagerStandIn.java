@@ -5,6 +5,7 @@ import android.bluetooth.BluetoothGattCharacteristic;
 import android.bluetooth.BluetoothGattService;
 import android.os.Handler;
 import android.os.Looper;
+import android.os.SystemClock;
 
 import com.polidea.rxandroidble2.RxBleClient;
 import com.polidea.rxandroidble2.RxBleConnection;
@@ -13,6 +14,8 @@ import com.polidea.rxandroidble2.RxBleDevice;
 import com.polidea.rxandroidble2.RxBleDeviceServices;
 import com.polidea.rxandroidble2.RxBleScanResult;
 import com.polidea.rxandroidble2.scan.BackgroundScanner;
+import com.polidea.rxandroidble2.scan.IsConnectable;
+import com.polidea.rxandroidble2.scan.ScanCallbackType;
 import com.polidea.rxandroidble2.scan.ScanFilter;
 import com.polidea.rxandroidble2.scan.ScanResult;
 import com.polidea.rxandroidble2.scan.ScanSettings;
@@ -22,6 +25,7 @@ import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.Proxy;
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.List;
 import java.util.Set;
 import java.util.UUID;
 
@@ -37,7 +41,8 @@ import io.reactivex.subjects.PublishSubject;
  * answers every write with one notification, a moment later as over the air: 0x01 to the pairing
  * request, ACK 0x06 / NAK 0x15 to the program download (start, chunks, end), and to every other
  * command the 12-byte 0xC6 status frame (DeviceStatusParser's layout) with the state the control
- * commands set. Only the members the device layer calls are served.
+ * commands set. A scan reports it, and the massagers built as its neighbours, advertising FFF0;
+ * the client is ready while the phone's Bluetooth is on. Only the members the app calls are served.
  */
 public class LegMassagerStandIn extends RxBleClient {
     public static final UUID SERVICE = UUID.fromString("0000FFF0-0000-1000-8000-00805F9B34FB");
@@ -51,6 +56,7 @@ public class LegMassagerStandIn extends RxBleClient {
     private static final byte DOWNLOAD = (byte) 0xC4;
     private static final long AIR_DELAY_MS = 30;
     private static final int MAX_MTU = 185;
+    private static final int RSSI = -60;
     private static final int COURSE_MINUTES = 15;
     private static final int PROGRAM_CAPACITY = 0xFFFF;
     // RunningModeStatus values
@@ -66,6 +72,7 @@ public class LegMassagerStandIn extends RxBleClient {
             new BluetoothGattService(SERVICE, BluetoothGattService.SERVICE_TYPE_PRIMARY);
     private final RxBleConnection connection;
     private final RxBleDevice device;
+    private final List<LegMassagerStandIn> neighbours;
     private int mtu = 23;
 
     private boolean paired;
@@ -79,9 +86,10 @@ public class LegMassagerStandIn extends RxBleClient {
     private byte lastVerdict = NAK;
     private int storedProgram;
 
-    public LegMassagerStandIn(String macAddress, String name) {
+    public LegMassagerStandIn(String macAddress, String name, LegMassagerStandIn... neighbours) {
         this.macAddress = macAddress;
         this.name = name;
+        this.neighbours = Arrays.asList(neighbours);
         service.addCharacteristic(new BluetoothGattCharacteristic(NOTIFY,
                 BluetoothGattCharacteristic.PROPERTY_NOTIFY, BluetoothGattCharacteristic.PERMISSION_READ));
         service.addCharacteristic(new BluetoothGattCharacteristic(WRITE,
@@ -310,6 +318,11 @@ public class LegMassagerStandIn extends RxBleClient {
 
     @Override
     public RxBleDevice getBleDevice(String address) {
+        for (LegMassagerStandIn other : neighbours) {
+            if (other.macAddress.equalsIgnoreCase(address)) {
+                return other.device;
+            }
+        }
         if (!macAddress.equalsIgnoreCase(address)) {
             throw new IllegalArgumentException("No stand-in device at " + address);
         }
@@ -334,7 +347,23 @@ public class LegMassagerStandIn extends RxBleClient {
 
     @Override
     public Observable<ScanResult> scanBleDevices(ScanSettings scanSettings, ScanFilter... scanFilters) {
-        throw new UnsupportedOperationException("scanBleDevices");
+        if (!advertisedTo(scanFilters)) {
+            return Observable.never();
+        }
+        return Observable.concat(Observable.just(this), Observable.fromIterable(neighbours))
+                .map(massager -> new ScanResult(massager.device, RSSI, SystemClock.elapsedRealtimeNanos(),
+                        ScanCallbackType.CALLBACK_TYPE_ALL_MATCHES, null, IsConnectable.CONNECTABLE))
+                .concatWith(Observable.never());
+    }
+
+    /** Whether one of the filters (or none) lets the FFF0 advertisement through. */
+    private static boolean advertisedTo(ScanFilter... scanFilters) {
+        for (ScanFilter filter : scanFilters) {
+            if (filter.getServiceUuid() == null || filter.getServiceUuid().getUuid().equals(SERVICE)) {
+                return true;
+            }
+        }
+        return scanFilters.length == 0;
     }
 
     @Override
@@ -349,7 +378,7 @@ public class LegMassagerStandIn extends RxBleClient {
 
     @Override
     public State getState() {
-        return State.READY;
+        return BluetoothAdapter.getDefaultAdapter().isEnabled() ? State.READY : State.BLUETOOTH_NOT_ENABLED;
     }
 
     @Override

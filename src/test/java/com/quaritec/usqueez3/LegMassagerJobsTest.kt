@@ -22,7 +22,6 @@ import com.quaritec.usqueez3.UI.MassageIntroActivity
 import com.quaritec.usqueez3.UI.PairDevice
 import com.quaritec.usqueez3.UI.PairingPageActivity
 import com.quaritec.usqueez3.UI.RealtimeViewStatusActivity
-import com.quaritec.usqueez3.UI.ScanQrActivity
 import com.quaritec.usqueez3.rxble.di.module.DataModule
 import com.quaritec.usqueez3.standin.LegMassagerStandIn
 import java.time.Duration
@@ -53,15 +52,6 @@ class LegMassagerJobsTest {
     fun chooseDevice() {
         // as the device list stores the device the user taps
         app.getSharedPreferences("settings", 0).edit().putString("deviceMacAddr", MAC).commit()
-    }
-
-    @Test
-    fun pairingStoresTheDeviceAndGoesOnToRegisterIt() {
-        Robolectric.buildActivity(PairingPageActivity::class.java).setup()
-        idle(500)
-        assertEquals(ScanQrActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
-        val db = SqlDataSource(app).apply { open() }
-        assertTrue(db.check_if_paired_before(MAC))
     }
 
     @Test
@@ -236,9 +226,10 @@ class LegMassagerJobsTest {
     }
 }
 
-/** Hands the app's device layer the stand-in massager in place of the phone's Bluetooth. */
+/** Hands the app's device layer the stand-in massager, a second one beside it, in place of the phone's Bluetooth. */
 @Implements(DataModule::class)
 class ShadowDataModule {
     @Implementation
-    fun provideBleClient(application: Application): RxBleClient = LegMassagerStandIn(LegMassagerJobsTest.MAC, "LegMassager")
+    fun provideBleClient(application: Application): RxBleClient =
+        LegMassagerStandIn(LegMassagerJobsTest.MAC, "LegMassager", LegMassagerStandIn(LegMassagerPairingTest.OTHER_MAC, "LegMassager"))
 }
