@@ -13,7 +13,7 @@ import com.quaritec.usqueez3.Utils.MiscFunctions;
  * phone has for it, in the system language.
  */
 public class DeviceOperationManualActivity extends Hilt_DeviceOperationManualActivity {
-    private static final String MANUAL_URL = "https://www.vendor.example/Sites/user_manual/usqueez3_%s.pdf";
+    private static final String MANUAL_URL = com.quaritec.relaxandrelieve.shared.BuildConfig.host("https://www.vendor.example/Sites/user_manual/usqueez3_%s.pdf");
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -3,6 +3,7 @@ package com.quaritec.usqueez3.Utils;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.amazonaws.ClientConfiguration;
+import com.amazonaws.auth.AnonymousAWSCredentials;
 import com.amazonaws.mobileconnectors.cognitoidentityprovider.CognitoDevice;
 import com.amazonaws.mobileconnectors.cognitoidentityprovider.CognitoUser;
 import com.amazonaws.mobileconnectors.cognitoidentityprovider.CognitoUserPool;
@@ -14,7 +15,9 @@ import com.amazonaws.mobileconnectors.cognitoidentityprovider.handlers.Authentic
 import com.amazonaws.mobileconnectors.cognitoidentityprovider.tokens.CognitoAccessToken;
 import com.amazonaws.mobileconnectors.cognitoidentityprovider.tokens.CognitoIdToken;
 import com.amazonaws.mobileconnectors.cognitoidentityprovider.tokens.CognitoRefreshToken;
+import com.amazonaws.regions.Region;
 import com.amazonaws.regions.Regions;
+import com.amazonaws.services.cognitoidentityprovider.AmazonCognitoIdentityProviderClient;
 import com.quaritec.relaxandrelieve.shared.BuildConfig;
 
 import timber.log.Timber;
@@ -30,7 +33,11 @@ public abstract class CognitoPool {
 
     public CognitoPool(AppCompatActivity acticity) {
 
-       cognitoUserPool = new CognitoUserPool(acticity, BuildConfig.COGNITO_POOL_ID, BuildConfig.COGNITO_POOL_CLIENT_ID, null, new ClientConfiguration(), Regions.AP_SOUTHEAST_1);
+       // The pool's Cognito endpoint follows backend.url, as AwsTokenRefresh's does.
+       AmazonCognitoIdentityProviderClient client = new AmazonCognitoIdentityProviderClient(new AnonymousAWSCredentials(), new ClientConfiguration());
+       client.setRegion(Region.getRegion(Regions.AP_SOUTHEAST_1));
+       client.setEndpoint(BuildConfig.host("https://cognito-idp.ap-southeast-1.amazonaws.com"));
+       cognitoUserPool = new CognitoUserPool(acticity, BuildConfig.COGNITO_POOL_ID, BuildConfig.COGNITO_POOL_CLIENT_ID, null, client);
         appCompatActivity = acticity;
     }
 
