@@ -11,6 +11,7 @@ import com.quaritec.umoby.ShadowBLNetwork
 import com.quaritec.umoby.ShadowBLSmartHomeAPI
 import com.quaritec.usqueez3.Db.MyFavourites
 import com.quaritec.usqueez3.Db.SqlDataSource
+import com.quaritec.usqueez3.Utils.PROGRAM_NAME_RES_ID_MAPPING
 import com.quaritec.usqueez3.Utils.SharePref
 import com.quaritec.usqueez3.UI.AutoProgramActivity
 import com.quaritec.usqueez3.UI.DeviceDrawerActivity
@@ -23,6 +24,8 @@ import com.quaritec.usqueez3.UI.PairDevice
 import com.quaritec.usqueez3.UI.PairingPageActivity
 import com.quaritec.usqueez3.UI.RealtimeViewStatusActivity
 import com.quaritec.usqueez3.UI.ScanQrActivity
+import com.quaritec.usqueez3.UI.RoundedButton
+import com.quaritec.usqueez3.UI.SlidingButton2
 import com.quaritec.usqueez3.rxble.di.module.DataModule
 import com.quaritec.usqueez3.standin.LegMassagerStandIn
 import java.time.Duration
@@ -86,20 +89,27 @@ class LegMassagerJobsTest {
         Robolectric.buildActivity(PairingPageActivity::class.java).setup()
         idle(500)
         val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
-        shadowOf(app).clearNextStartedActivities()
-        home.findViewById<android.view.View>(R.id.auto_program_iv).performClick()
-        val programs = Robolectric.buildActivity(AutoProgramActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
-        val grid = programs.findViewById<android.widget.GridView>(R.id.grid_view)
-        grid.performItemClick(null, 2, 2)
-        val intro = shadowOf(app).nextStartedActivity
-        assertEquals(3, intro.getIntExtra("program_number", 0))
-        val introActivity = Robolectric.buildActivity(MassageIntroActivity::class.java, intro).setup().get()
-        introActivity.findViewById<android.view.View>(R.id.start_button).performClick()
-        idle(500)
-        val started = shadowOf(app).nextStartedActivity
-        assertEquals(RealtimeViewStatusActivity::class.java.name, started.component!!.className)
-        assertEquals(3, started.getIntExtra("program_no", 0))
-        assertTrue(introActivity.isFinishing)
+        // program 3, then program 9 while 3 runs: the device switches to it
+        for (number in listOf(3, 9)) {
+            shadowOf(app).clearNextStartedActivities()
+            home.findViewById<View>(R.id.auto_program_iv).performClick()
+            val programs = Robolectric.buildActivity(AutoProgramActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+            programs.findViewById<android.widget.GridView>(R.id.grid_view).performItemClick(null, number - 1, 0)
+            val intro = shadowOf(app).nextStartedActivity
+            assertEquals(number, intro.getIntExtra("program_number", 0))
+            val introActivity = Robolectric.buildActivity(MassageIntroActivity::class.java, intro).setup().get()
+            introActivity.findViewById<View>(R.id.start_button).performClick()
+            idle(500)
+            val started = shadowOf(app).nextStartedActivity
+            assertEquals(RealtimeViewStatusActivity::class.java.name, started.component!!.className)
+            assertEquals(number, started.getIntExtra("program_no", 0))
+            assertTrue(introActivity.isFinishing)
+            val realtime = Robolectric.buildActivity(RealtimeViewStatusActivity::class.java, started).setup().get()
+            idle(500)
+            // the program the device reports running
+            val bar = realtime.findViewById<android.widget.TextView>(R.id.program_name).text.toString()
+            assertTrue(bar, bar.contains(app.getString(PROGRAM_NAME_RES_ID_MAPPING[number])))
+        }
     }
 
     @Test
@@ -116,10 +126,16 @@ class LegMassagerJobsTest {
         // the favourites page offers only the programs not yet liked
         val offered = Robolectric.buildActivity(FavouriteProgramsActivity::class.java).setup().get()
         assertEquals(7, offered.findViewById<android.widget.GridView>(R.id.grid_view).adapter.count)
-        Robolectric.buildActivity(MassageIntroActivity::class.java, intro.putExtra("like", true)).setup().get()
+        // opened again from the programs grid, it shows as liked, and the heart removes it
+        Robolectric.buildActivity(AutoProgramActivity::class.java).setup().get()
+            .findViewById<android.widget.GridView>(R.id.grid_view).performItemClick(null, 2, 0)
+        Robolectric.buildActivity(MassageIntroActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
             .findViewById<android.view.View>(R.id.like_iv).performClick()
         home.pause().resume()
         assertEquals(1, home.get().findViewById<RecyclerView>(R.id.recycler_view).adapter!!.itemCount)
+        // the signature program stays: its heart takes no tap
+        val signature = Intent(app, MassageIntroActivity::class.java).putExtra("program_mode", "auto").putExtra("program_number", 1)
+        assertFalse(Robolectric.buildActivity(MassageIntroActivity::class.java, signature).setup().get().findViewById<View>(R.id.like_iv).isEnabled)
     }
 
     @Test
@@ -169,20 +185,100 @@ class LegMassagerJobsTest {
     }
 
     @Test
-    fun theAdjustmentPanelStepsFootKneadingAsTheDeviceReportsIt() {
-        val home = startManualMassage()
-        val realtime = Robolectric.buildActivity(RealtimeViewStatusActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
-        idle(500)
-        realtime.findViewById<View>(R.id.massage_adjustment_cl).performClick()
-        idle(500)
-        val kneading = realtime.findViewById<com.quaritec.usqueez3.UI.RoundedButton>(R.id.foot_kneading_rb)
+    fun theResetPromptClosesAfterItsTimeOutWhenTheDeviceNeverReportsTheReset() {
+        // the massager is not linked, so nothing answers the reset
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        val prompt = home.findViewById<View>(R.id.reset_rollers_cl)
+        home.findViewById<View>(R.id.reset_iv).performClick()
+        home.findViewById<View>(R.id.accept_cl).performClick()
+        idle(39_000)
+        assertEquals(View.VISIBLE, prompt.visibility)
+        idle(1_000)
+        assertEquals(View.GONE, prompt.visibility)
+    }
+
+    @Test
+    fun theMassageAdjustmentsPanelSendsEachSettingAndShowsWhatTheDeviceReports() {
+        val realtime = openPanel(R.id.massage_adjustment_cl)
+        val kneading = realtime.findViewById<RoundedButton>(R.id.foot_kneading_rb)
+        val direction = realtime.findViewById<SlidingButton2>(R.id.foot_roller_dir_sb)
         assertEquals("Off", kneading.buttonName)
+        assertFalse(direction.slidingButton.isEnabled) // no roller direction while the foot rollers rest
         kneading.leftButton.performClick()
         idle(500)
         assertEquals("High", kneading.buttonName) // as the device reports it
         kneading.leftButton.performClick()
         idle(500)
         assertEquals("Low", kneading.buttonName)
+        slide(direction, true)
+        slide(realtime.findViewById(R.id.foot_warm_air_sb), true)
+        realtime.findViewById<View>(R.id.calf_thigh_option_ll).performClick()
+        assertEquals(View.VISIBLE, realtime.findViewById<View>(R.id.adjustments_calf_thigh_cl).visibility)
+        val area = realtime.findViewById<RoundedButton>(R.id.calf_thigh_area_rb)
+        assertFalse(area.leftButton.isEnabled) // no area while calf and thigh kneading is off
+        realtime.findViewById<RoundedButton>(R.id.calf_thigh_kneading_rb).rightButton.performClick()
+        idle(500)
+        assertEquals("Pulse", realtime.findViewById<RoundedButton>(R.id.calf_thigh_kneading_rb).buttonName)
+        assertEquals("Calf", area.buttonName)
+        area.leftButton.performClick()
+        idle(500)
+        assertEquals("Calf and thigh", area.buttonName)
+        slide(realtime.findViewById(R.id.calf_thigh_warm_air_sb), true)
+        realtime.findViewById<View>(R.id.calf_thigh_done_cl).performClick()
+        idle(500)
+        // opened again, the panel keeps the tab and draws every setting from the device's report
+        realtime.findViewById<View>(R.id.massage_adjustment_cl).performClick()
+        idle(500)
+        assertEquals(View.VISIBLE, realtime.findViewById<View>(R.id.adjustments_calf_thigh_cl).visibility)
+        assertEquals("Low", realtime.findViewById<RoundedButton>(R.id.foot_kneading_rb).buttonName)
+        assertEquals("Calf and thigh", realtime.findViewById<RoundedButton>(R.id.calf_thigh_area_rb).buttonName)
+        for (id in listOf(R.id.foot_roller_dir_sb, R.id.foot_warm_air_sb, R.id.calf_thigh_warm_air_sb)) {
+            assertTrue(isRight(realtime.findViewById(id)))
+        }
+    }
+
+    @Test
+    fun theCalfPanelSetsTheHeightWithinOneToSixAndTheWidth() {
+        val realtime = openPanel(R.id.calf_adjustment_cl)
+        val up = realtime.findViewById<View>(R.id.calf_adjust_up_iv)
+        val down = realtime.findViewById<View>(R.id.calf_adjust_down_iv)
+        up.performClick() // from no height to the first step, 6
+        assertFalse(down.isEnabled) // 6 is the last step down
+        repeat(5) { up.performClick() }
+        assertFalse(up.isEnabled) // 1 is the last step up
+        down.performClick()
+        idle(500)
+        slide(realtime.findViewById(R.id.calf_width_sb), true)
+        realtime.findViewById<View>(R.id.manual_adjustment_cl).performClick() // done
+        idle(500)
+        // opened again, the panel draws the height and width the device reports
+        realtime.findViewById<View>(R.id.calf_adjustment_cl).performClick()
+        idle(500)
+        val lit = listOf(R.id.calf_pos_iv1, R.id.calf_pos_iv2, R.id.calf_pos_iv3, R.id.calf_pos_iv4, R.id.calf_pos_iv5, R.id.calf_pos_iv6)
+            .map { realtime.findViewById<android.widget.ImageView>(it).drawable?.let { d -> shadowOf(d).createdFromResId } == R.drawable.calf_height_indicator_selected }
+        assertEquals(listOf(false, true, true, true, true, true), lit) // height 2
+        assertTrue(isRight(realtime.findViewById(R.id.calf_width_sb)))
+    }
+
+    @Test
+    fun theCalfTherapyPanelMovesTheRollersWhileHeldAndGlideOrStretchLocksThem() {
+        val realtime = openPanel(R.id.calf_therapy_cl)
+        val heightUp = realtime.findViewById<View>(R.id.calf_therapy_height_up_iv)
+        val heightDown = realtime.findViewById<View>(R.id.calf_therapy_height_down_iv)
+        val rotateUp = realtime.findViewById<View>(R.id.calf_therapy_rotate_up_iv)
+        val rotateDown = realtime.findViewById<View>(R.id.calf_therapy_rotate_down_iv)
+        assertEquals(listOf(true, false, true, false), listOf(heightUp, heightDown, rotateUp, rotateDown).map { it.isEnabled })
+        hold(heightUp, 300)
+        hold(rotateUp, 300)
+        assertEquals(listOf(true, true, true, true), listOf(heightUp, heightDown, rotateUp, rotateDown).map { it.isEnabled })
+        hold(heightUp, 2000)
+        assertFalse(heightUp.isEnabled) // the top
+        slide(realtime.findViewById(R.id.calf_glide_sb), true)
+        slide(realtime.findViewById(R.id.stretch_sb), true)
+        slide(realtime.findViewById(R.id.calf_glide_sb), false)
+        assertEquals(listOf(false, false, false, false), listOf(heightUp, heightDown, rotateUp, rotateDown).map { it.isEnabled })
+        slide(realtime.findViewById(R.id.stretch_sb), false)
+        assertEquals(listOf(false, true, true, true), listOf(heightUp, heightDown, rotateUp, rotateDown).map { it.isEnabled })
     }
 
     @Test
@@ -228,6 +324,34 @@ class LegMassagerJobsTest {
         idle(500)
         return home
     }
+
+    /** Starts the manual massage and opens the realtime screen's panel behind [button]. */
+    private fun openPanel(button: Int): RealtimeViewStatusActivity {
+        startManualMassage()
+        val realtime = Robolectric.buildActivity(RealtimeViewStatusActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        idle(500)
+        realtime.findViewById<View>(button).performClick()
+        idle(500)
+        return realtime
+    }
+
+    /** Drags the slider's thumb to one end and lets the device answer. */
+    private fun slide(slider: SlidingButton2, right: Boolean) {
+        val (from, to) = if (right) 0f to 1000f else 1000f to 0f
+        slider.slidingButton.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, from, 0f, 0))
+        slider.slidingButton.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, to, 0f, 0))
+        idle(500)
+    }
+
+    /** Presses the view for the given time, then lets go. */
+    private fun hold(view: View, millis: Long) {
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0f, 0f, 0))
+        idle(millis)
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0f, 0f, 0))
+        idle(500)
+    }
+
+    private fun isRight(slider: SlidingButton2) = slider.slidingButton.x > 0f
 
     private fun idle(millis: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
 
