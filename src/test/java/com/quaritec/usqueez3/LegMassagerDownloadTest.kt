@@ -47,8 +47,6 @@ class LegMassagerDownloadTest {
 
     @Before
     fun pair() {
-        BackendTest.server
-        HomeActivity.downloadApis = null // shared through a static, as the app shares it
         app.getSharedPreferences("settings", 0).edit().putString("deviceMacAddr", LegMassagerJobsTest.MAC).commit()
         open(PairingPageActivity::class.java, null)
         idle(500)
