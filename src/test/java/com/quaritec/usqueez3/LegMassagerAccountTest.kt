@@ -29,6 +29,7 @@ import com.quaritec.usqueez3.UI.HomeActivity
 import com.quaritec.usqueez3.UI.OsimWebsiteActivity
 import com.quaritec.usqueez3.UI.PairingPageActivity
 import com.quaritec.usqueez3.UI.ScanQrActivity
+import com.quaritec.usqueez3.UI.TutorialGuideActivity
 import com.quaritec.usqueez3.Utils.SharePref
 import java.time.Duration
 import okhttp3.OkHttpClient
@@ -130,6 +131,8 @@ class LegMassagerAccountTest {
 
         menu.findViewById<View>(R.id.device_cl).performClick()
         val drawer = Robolectric.buildActivity(DeviceDrawerActivity::class.java, next()).setup().get()
+        drawer.findViewById<View>(R.id.tutorial_guide_tv).performClick()
+        assertEquals(TutorialGuideActivity::class.java.name, next().component!!.className)
         drawer.findViewById<View>(R.id.operation_manual_tv).performClick()
         val manual = Robolectric.buildActivity(DeviceOperationManualActivity::class.java, next()).setup().get()
         manual.findViewById<View>(R.id.operation_manual_tv).performClick()
