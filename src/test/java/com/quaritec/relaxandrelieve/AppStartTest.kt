@@ -12,8 +12,10 @@ import com.quaritec.relaxandrelieve.ui.onboarding.splash.SplashActivity
 import com.quaritec.relaxandrelieve.ui.onboarding.terms.TermsActivity
 import com.quaritec.umoby.ShadowBLNetwork
 import com.quaritec.umoby.ShadowBLSmartHomeAPI
+import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Assert.fail
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -52,6 +54,16 @@ class AppStartTest {
         fun awaitMain() = repeat(50) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
+        }
+
+        /** Runs the main looper, 25 ms at a time, until [done]; fails after about 20 s. */
+        fun until(what: String, done: () -> Boolean) {
+            repeat(400) {
+                if (done()) return
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(25))
+                Thread.sleep(25)
+            }
+            fail("timed out waiting for $what")
         }
 
         /** The texts a user sees on the screen. */

@@ -1,7 +1,6 @@
 package com.quaritec.usqueez3
 
 import android.content.Intent
-import android.os.Looper
 import android.util.Base64
 import android.view.View
 import android.webkit.WebView
@@ -14,6 +13,7 @@ import com.journeyapps.barcodescanner.BarcodeResult
 import com.journeyapps.barcodescanner.BarcodeView
 import com.journeyapps.barcodescanner.DecoratedBarcodeView
 import com.quaritec.relaxandrelieve.AppStartTest
+import com.quaritec.relaxandrelieve.AppStartTest.Companion.until
 import com.quaritec.relaxandrelieve.shared.AppSettings
 import com.quaritec.relaxandrelieve.shared.BackendTest
 import com.quaritec.relaxandrelieve.shared.BuildConfig
@@ -31,13 +31,11 @@ import com.quaritec.usqueez3.UI.PairingPageActivity
 import com.quaritec.usqueez3.UI.ScanQrActivity
 import com.quaritec.usqueez3.UI.TutorialGuideActivity
 import com.quaritec.usqueez3.Utils.SharePref
-import java.time.Duration
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
-import org.junit.Assert.fail
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -72,11 +70,6 @@ class LegMassagerAccountTest {
         login.findViewById<View>(com.quaritec.relaxandrelieve.R.id.btn_login).performClick()
         until("signed in") { SharePref.get_is_logged_in(app) }
         shadowOf(app).clearNextStartedActivities()
-    }
-
-    private fun until(what: String, done: () -> Boolean) {
-        for (i in 1..400) if (done()) return else shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(25)).also { Thread.sleep(25) }
-        fail("timed out waiting for $what")
     }
 
     private fun next(): Intent {

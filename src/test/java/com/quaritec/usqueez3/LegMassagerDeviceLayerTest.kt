@@ -7,6 +7,7 @@ import android.content.Intent
 import android.content.IntentFilter
 import android.os.Looper
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import com.quaritec.relaxandrelieve.AppStartTest.Companion.until
 import com.quaritec.usqueez3.Utils.globalPool
 import com.quaritec.usqueez3.rxble.di.module.DataModule
 import com.quaritec.usqueez3.rxble.enumerators.ConnectionState
@@ -121,11 +122,7 @@ class LegMassagerDeviceLayerTest {
         }, IntentFilter("DownloadApiBroadcast"))
         ble.startDownloadThread()
         // the end command goes out from a java.util.Timer two seconds after the last chunk
-        val deadline = System.currentTimeMillis() + 10_000
-        while (result == null && System.currentTimeMillis() < deadline) {
-            idle(20)
-            Thread.sleep(20)
-        }
+        until("the download's result") { result != null }
         return result!!
     }
 

@@ -7,6 +7,7 @@ import android.view.View
 import android.widget.GridView
 import android.widget.ImageView
 import android.widget.TextView
+import com.quaritec.relaxandrelieve.AppStartTest.Companion.until
 import com.quaritec.relaxandrelieve.shared.BackendTest
 import com.quaritec.umoby.ShadowBLNetwork
 import com.quaritec.umoby.ShadowBLSmartHomeAPI
@@ -70,7 +71,7 @@ class LegMassagerDownloadTest {
         // course 64 is past the device's 63: it NAKs the first chunk of the stored file
         File(app.getExternalFilesDir("dat"), "DownloadProgram64.dat").writeBytes(ByteArray(50))
         val refused = downloading(64, "")
-        awaitUntil { refused.isFinishing }
+        until("the refused download to close its screen") { refused.isFinishing }
         assertEquals(app.getString(R.string.download_failed), ShadowToast.getTextOfLatestToast())
         // a file the host does not have: nothing reaches the device and the screen times out
         val missing = downloading(3, BackendTest.server.url() + "/dat/DownloadProgram3.dat?Expires=0")
@@ -86,7 +87,7 @@ class LegMassagerDownloadTest {
         home.findViewById<View>(R.id.download_program_iv).performClick()
         val grid = open(DownloadProgramActivity::class.java, shadowOf(app).nextStartedActivity).findViewById<GridView>(R.id.grid_view)
         val banner = File(app.getExternalFilesDir("images"), "download_${position + 1}.png")
-        awaitUntil { grid.adapter.count == 2 && banner.exists() } // the banners come through Picasso
+        until("the program list and its banners") { grid.adapter.count == 2 && banner.exists() } // the banners come through Picasso
         grid.performItemClick(null, position, 0)
         val intro = open(MassageIntroActivity::class.java, shadowOf(app).nextStartedActivity)
         assertEquals("Program ${position + 1}", intro.findViewById<TextView>(R.id.program_name_tv).text)
@@ -94,7 +95,7 @@ class LegMassagerDownloadTest {
         intro.findViewById<View>(R.id.start_button).performClick()
         idle(1000)
         val screen = open(DownloadingProgramActivity::class.java, shadowOf(app).nextStartedActivity)
-        awaitUntil { screen.isFinishing }
+        until("the download to finish") { screen.isFinishing }
         val started = shadowOf(app).nextStartedActivity
         assertEquals(RealtimeViewStatusActivity::class.java.name, started.component!!.className)
         return started
@@ -107,13 +108,5 @@ class LegMassagerDownloadTest {
         Robolectric.buildActivity(type, intent).also { screens += it }.setup().get()
 
     /** Runs the main looper on real time too: the file download and the end command's timer run on their own threads. */
-    private fun awaitUntil(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 15_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            idle(20)
-            Thread.sleep(20)
-        }
-    }
-
     private fun idle(millis: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
 }

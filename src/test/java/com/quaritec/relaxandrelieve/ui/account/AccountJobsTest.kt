@@ -5,7 +5,6 @@ import android.app.Dialog
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
-import android.os.Looper
 import android.util.Base64
 import android.view.View
 import android.view.ViewGroup
@@ -13,6 +12,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.textfield.TextInputLayout
+import com.quaritec.relaxandrelieve.AppStartTest.Companion.until
 import com.quaritec.relaxandrelieve.R
 import com.quaritec.relaxandrelieve.common.view.PinView
 import com.quaritec.relaxandrelieve.navigation.NavigationActivity
@@ -34,7 +34,6 @@ import com.quaritec.umoby.ShadowBLNetwork
 import com.quaritec.umoby.ShadowBLSmartHomeAPI
 import com.quaritec.umoby.ui.device.UmobyDeviceListActivity
 import java.io.File
-import java.time.Duration
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -44,7 +43,6 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Assert.fail
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -71,15 +69,6 @@ class AccountJobsTest {
     @Before
     fun headMassagerChosen() {
         settings.massageProduct = MassageProduct("uCrown", MassageType.HEAD, 1)
-    }
-
-    private fun until(what: String, done: () -> Boolean) {
-        repeat(400) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(25))
-            if (done()) return
-            Thread.sleep(25)
-        }
-        fail("timed out waiting for $what")
     }
 
     private fun <T : Activity> open(type: Class<T>, intent: Intent? = null): T =
