@@ -1,13 +1,13 @@
 /*
  * Stand-in for the image picker library (com.github.dhaval2404:imagepicker), which no registry here
- * serves: the builder calls the profile screen makes. start(requestCode) opens the system camera or
- * gallery for a result; the crop, compression and size options are accepted and not applied.
+ * serves: the builder calls the profile screen makes. start(requestCode) opens the system gallery, or
+ * the camera through ImagePickerActivity, for a result whose data is the image's URI; the crop,
+ * compression and size options are accepted and not applied.
  */
 package com.github.dhaval2404.imagepicker;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.provider.MediaStore;
 
 public final class ImagePicker {
     public static Builder with(Activity activity) {
@@ -46,7 +46,7 @@ public final class ImagePicker {
 
         public void start(int requestCode) {
             Intent intent = cameraOnly
-                    ? new Intent(MediaStore.ACTION_IMAGE_CAPTURE)
+                    ? new Intent(activity, ImagePickerActivity.class)
                     : new Intent(Intent.ACTION_GET_CONTENT).setType("image/*");
             activity.startActivityForResult(intent, requestCode);
         }

@@ -5,11 +5,13 @@ import android.app.Dialog
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
+import android.provider.MediaStore
 import android.util.Base64
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.github.dhaval2404.imagepicker.ImagePickerActivity
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.textfield.TextInputLayout
 import com.quaritec.relaxandrelieve.AppStartTest.Companion.until
@@ -324,6 +326,18 @@ class AccountJobsTest {
         shadowOf(edit).receiveResult(picker, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picked)))
         val saved = File(app.getExternalFilesDir("profiles"), "hal@example.com.png")
         assertTrue(saved.readBytes().contentEquals(byteArrayOf(1, 2, 3)))
+
+        // the camera writes to the file the picker hands it, which comes back as the photo
+        edit.findViewById<View>(R.id.imageViewProfile).performClick()
+        ShadowPopupMenu.getLatestPopupMenu().menu.performIdentifierAction(R.id.action_camera, 0)
+        var step: Intent? = null
+        until("the camera step") { shadowOf(edit).nextStartedActivity?.also { step = it } != null }
+        val camera = Robolectric.buildActivity(ImagePickerActivity::class.java, step).setup().get()
+        val capture = shadowOf(camera).nextStartedActivityForResult.intent
+        app.contentResolver.openOutputStream(capture.getParcelableExtra(MediaStore.EXTRA_OUTPUT)!!)!!.use { it.write(byteArrayOf(4, 5, 6)) }
+        shadowOf(camera).receiveResult(capture, Activity.RESULT_OK, null)
+        shadowOf(edit).receiveResult(step, shadowOf(camera).resultCode, shadowOf(camera).resultIntent)
+        assertTrue(saved.readBytes().contentEquals(byteArrayOf(4, 5, 6)))
     }
 
     @Test

@@ -17,12 +17,14 @@ import com.quaritec.relaxandrelieve.common.extension.checkExceptionShowDialogIfN
 import com.quaritec.relaxandrelieve.common.extension.languageCode
 import com.quaritec.relaxandrelieve.common.extension.toast
 import com.quaritec.relaxandrelieve.shared.AppSettings
+import com.quaritec.relaxandrelieve.shared.BuildConfig
 import com.quaritec.relaxandrelieve.shared.common.Params
 import com.quaritec.relaxandrelieve.shared.data.local.MassageType
 import com.quaritec.relaxandrelieve.ui.products.ucrown.main.UcrownActivity
 import com.quaritec.relaxandrelieve.ui.products.ucrown.qr.UcrownScanQrActivity
 import com.quaritec.relaxandrelieve.ui.products.ucrown.qr.UcrownScanQrTutorialActivity
 import com.quaritec.ucrown.UcrownSDK
+import com.quaritec.umoby.ui.UmobyUI
 import com.quaritec.usqueez3.UI.HomeActivity
 import com.quaritec.usqueez3.rxble.data.repository.DeviceRepository
 import dagger.hilt.android.AndroidEntryPoint
@@ -115,8 +117,12 @@ class ProductValidationActivity : Hilt_ProductValidationActivity() {
 
         val body = JsonObject().apply {
             addProperty(Params.APP_ID, 8)
-            // The same product types as ProductRepository.getProducts asks for.
-            addProperty(Params.PRODUCT_TYPE, if (settings.massageProduct?.type == MassageType.HEAD) 1 else 3)
+            // The same product types as ProductRepository.getProducts asks for; the handheld has its own.
+            addProperty(Params.PRODUCT_TYPE, when (settings.massageProduct?.type) {
+                MassageType.HEAD -> 1
+                MassageType.HANDHELD -> BuildConfig.PRODUCT_TYPE_UMOBY_SMART
+                else -> 3
+            })
             addProperty(Params.BLUETOOTH_ID, bluetoothId())
             addProperty(Params.PRODUCT_SERIAL_NUMBER, serial)
             addProperty(Params.LANGUAGE_CODE, Locale.getDefault().languageCode())
@@ -125,12 +131,22 @@ class ProductValidationActivity : Hilt_ProductValidationActivity() {
         vm.addProduct(body)
     }
 
-    /** The Bluetooth address of the paired head massager or leg massager. */
-    private fun bluetoothId(): String? =
-        if (settings.massageProduct?.type == MassageType.LEG) deviceDepository.getRxBleDevice()?.macAddress
-        else ucrownSdk.pairedBluetoothLeDevice?.address
+    /**
+     * The Bluetooth address of the paired head massager or leg massager; for the handheld,
+     * "umoby_smart#" plus its MAC, as UmobyDeviceListActivity registers it.
+     */
+    private fun bluetoothId(): String? = when (settings.massageProduct?.type) {
+        MassageType.LEG -> deviceDepository.getRxBleDevice()?.macAddress
+        MassageType.HANDHELD -> settings.wifiDevice?.let { "umoby_smart#${it.mac}" }
+        else -> ucrownSdk.pairedBluetoothLeDevice?.address
+    }
 
     private fun showDevicePage() {
+        if (settings.massageProduct?.type == MassageType.HANDHELD) {
+            // The handheld's control page for the device it was registered with, as RegisterActivity opens it.
+            UmobyUI.instance().openControlUI(true, options = Bundle().apply { putParcelable("device", settings.wifiDevice) })
+            return
+        }
         val page = if (settings.massageProduct?.type == MassageType.LEG) HomeActivity::class.java else UcrownActivity::class.java
         Intent(this, page).apply {
             flags = Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK

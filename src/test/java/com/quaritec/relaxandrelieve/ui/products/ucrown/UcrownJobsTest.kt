@@ -6,10 +6,12 @@ import android.bluetooth.BluetoothAdapter
 import android.bluetooth.BluetoothManager
 import android.bluetooth.BluetoothProfile
 import android.content.Intent
+import android.graphics.drawable.BitmapDrawable
 import android.location.LocationManager
 import android.os.Looper
 import android.view.View
 import com.shawnlin.numberpicker.NumberPicker
+import android.widget.ImageView
 import android.widget.SeekBar
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
@@ -155,6 +157,19 @@ class UcrownJobsTest {
         allowLocation()
         click(tutorial, R.id.btn_next)
         assertEquals(UcrownScanActivity::class.java.name, next(tutorial)!!.component!!.className)
+    }
+
+    @Test
+    fun scanWithLocationRefusedExplainsWhyAndCancelCloses() {
+        val scan = Robolectric.buildActivity(UcrownScanActivity::class.java).setup().get()
+        val request = shadowOf(scan).lastRequestedPermission
+        scan.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(-1))
+        idle()
+        val dialog = ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
+        assertTrue(dialog.isShowing)
+        assertEquals(app.getString(R.string.permission_warning), dialog.findViewById<TextView>(android.R.id.message)!!.text.toString())
+        dialog.getButton(AlertDialog.BUTTON_NEGATIVE).performClick().also { idle() }
+        assertTrue(scan.isFinishing)
     }
 
     @Test
@@ -343,6 +358,8 @@ class UcrownJobsTest {
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         waitFor { playIcon(control) == R.drawable.pause_music_btn }
         assertTrue(File(app.getExternalFilesDir("ucrown-music"), "relax-1.wav").length() > 0)
+        // the track's banner (8x4 on the stub server), not the 16x16 fallback
+        waitFor { (control.findViewById<ImageView>(R.id.iv_thumbnail_music).drawable as? BitmapDrawable)?.bitmap?.width == 8 }
         assertEquals("Two seconds of calm (en)", text(control, R.id.tv_music_description))
         tap(control, R.id.btn_play_music)
         assertEquals(R.drawable.play_music_btn, playIcon(control))
@@ -359,15 +376,18 @@ class UcrownJobsTest {
     }
 
     @Test
-    fun withoutBluetoothAudioTheMusicPromptShowsOnce() {
+    fun withoutBluetoothAudioEveryTapPromptsAndIsDropped() {
         val control = musicScreen(a2dp = false)
         waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
         ShadowDialog.getLatestDialog().dismiss()
-        tap(control, R.id.btn_my_playlist)
-        val prompt = ShadowDialog.getLatestDialog() as AlertDialog
-        assertTrue(prompt.isShowing)
-        assertEquals(0, first.music)
-        prompt.dismiss()
+        repeat(2) {
+            tap(control, R.id.btn_my_playlist)
+            val prompt = ShadowDialog.getLatestDialog() as AlertDialog
+            assertTrue(prompt.isShowing)
+            assertEquals(0, first.music)
+            prompt.dismiss()
+        }
+        shadowOf(adapter).setProfileConnectionState(BluetoothProfile.A2DP, BluetoothProfile.STATE_CONNECTED)
         tap(control, R.id.btn_my_playlist)
         assertEquals(2, first.music)
     }

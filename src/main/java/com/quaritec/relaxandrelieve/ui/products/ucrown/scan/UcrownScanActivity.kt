@@ -15,6 +15,7 @@ import com.quaritec.relaxandrelieve.R
 import com.quaritec.relaxandrelieve.common.extension.alertDialog
 import com.quaritec.relaxandrelieve.common.extension.hide
 import com.quaritec.relaxandrelieve.common.extension.isProvidingLocation
+import com.quaritec.relaxandrelieve.common.extension.autoShow
 import com.quaritec.relaxandrelieve.common.extension.negativeButton
 import com.quaritec.relaxandrelieve.common.extension.positiveButton
 import com.quaritec.relaxandrelieve.common.extension.promptIgnoreBatteryOptimization
@@ -214,6 +215,7 @@ class UcrownScanActivity : Hilt_UcrownScanActivity() {
                         dialogInterface.dismiss()
                         finish()
                     }
+                    .autoShow()
             }
         }
     }

@@ -111,14 +111,13 @@ class MusicVM @Inject constructor(val aws: AwsTokenRefresh, val musicRepository:
      * No prompt is needed when:
      * - Development mode
      * - Bluetooth A2DP device connected
-     * - The prompt has been shown once
      *
      */
     fun shouldPromptA2dp(): Boolean {
         // In development the OR short-circuits, so the Bluetooth adapter is never queried and no
         // prompt is shown.
         val connected = isDevelopment() || BluetoothAdapter.getDefaultAdapter().isBluetoothA2DPConnected()
-        return !connected && !musicRepository.isA2dpPromptShown
+        return !connected
     }
     override fun onCleared() {
         super.onCleared()
