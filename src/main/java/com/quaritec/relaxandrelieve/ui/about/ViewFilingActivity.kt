@@ -45,6 +45,8 @@ class ViewFilingActivity : Hilt_ViewFilingActivity() {
       domStorageEnabled = true
     }
 
+    // The layout is shared with WebsiteActivity, whose title it carries.
+    binding.toolbar.setTitle(R.string.cn_filing)
     binding.toolbar.setNavigationOnClickListener { finish() }
     // Pull-to-refresh reloads the page directly, without repeating the network check.
     binding.slRefreshFacebook.setOnRefreshListener { loadWebsite() }
