@@ -1,6 +1,7 @@
 package com.quaritec.usqueez3.standin;
 
 import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothDevice;
 import android.bluetooth.BluetoothGattCharacteristic;
 import android.bluetooth.BluetoothGattService;
 import android.os.Handler;
@@ -34,6 +35,8 @@ import io.reactivex.Observable;
 import io.reactivex.Single;
 import io.reactivex.subjects.BehaviorSubject;
 import io.reactivex.subjects.PublishSubject;
+
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Stand-in (stubs/) for the leg massager, served at the BLE layer through its own RxBleClient:
@@ -141,8 +144,11 @@ public class LegMassagerStandIn extends RxBleClient {
                     return macAddress;
                 case "getName":
                     return name;
-                case "getBluetoothDevice":
-                    return BluetoothAdapter.getDefaultAdapter().getRemoteDevice(macAddress);
+                case "getBluetoothDevice": {
+                    BluetoothDevice bluetoothDevice = BluetoothAdapter.getDefaultAdapter().getRemoteDevice(macAddress);
+                    shadowOf(bluetoothDevice).setName(name);
+                    return bluetoothDevice;
+                }
                 default:
                     throw new UnsupportedOperationException(method.getName());
             }
