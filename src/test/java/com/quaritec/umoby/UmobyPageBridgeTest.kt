@@ -1,0 +1,88 @@
+package com.quaritec.umoby
+
+import android.content.Intent
+import android.webkit.JsPromptResult
+import com.alibaba.fastjson.JSON
+import com.norvidor.opensdk.SDKCommand
+import com.norvidor.opensdk.SDKTool
+import com.norvidor.opensdk.data.ProbeResult
+import com.quaritec.umoby.common.extension.toWifiDevice
+import com.quaritec.umoby.ui.UmobyActivity
+import org.apache.cordova.CordovaWebView
+import org.apache.cordova.ExposedJsApi
+import org.json.JSONArray
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
+
+/**
+ * The control page's calls into BLNativeBridge as Cordova's own cordova.js makes them from the
+ * page (Robolectric's WebView runs no script): `gap_init` by prompt from the page's URL, then
+ * `_cordovaNative.exec`; each result must come back in the form cordova.js hands to
+ * `cordova.callbackFromNative`.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(
+    shadows = [ShadowBLNetwork::class, ShadowBLSmartHomeAPI::class, ShadowYieldingSystemClock::class],
+    instrumentedPackages = ["com.norvidor.opensdk"]
+)
+class UmobyPageBridgeTest {
+    private val app = RuntimeEnvironment.getApplication()
+
+    @Test
+    fun controlPageReachesTheBridgeThroughCordovaJs() {
+        // the page loads cordova.js of the framework's version from beside it, and calls cordova.exec
+        val html = app.assets.open("25825/zh-cn/app.html").reader().readText()
+        assertTrue(html.contains("<script src=\"cordova.js\"></script>"))
+        assertTrue(html.contains("cordova.exec(done, function (reply) {") && html.contains("}, 'BLNativeBridge', action, args);"))
+        val cordovaJs = app.assets.open("25825/zh-cn/cordova.js").reader().readText()
+        assertTrue(cordovaJs.contains("var PLATFORM_VERSION_BUILD_LABEL = '${CordovaWebView.CORDOVA_VERSION}';"))
+        assertTrue(app.assets.open("25825/zh-cn/cordova_plugins.js").reader().readText().contains("'cordova/plugin_list'"))
+
+        val device = JSON.parseObject(SDKTool.blNetwork.request(SDKCommand.getProbeCmd()), ProbeResult::class.java).list[0].toWifiDevice()
+        val page = Robolectric.buildActivity(UmobyActivity::class.java, Intent(app, UmobyActivity::class.java).putExtra("device", device)).setup().get()
+        val webView = shadowOf(page.systemWebView)
+        val url = webView.lastLoadedUrl
+        assertEquals("file:///android_asset/25825/zh-cn/app.html", url)
+
+        // cordova.js: bridgeSecret = +prompt('', 'gap_init:' + nativeToJsBridgeMode), EVAL_BRIDGE = 3
+        var answer: String? = null
+        val init = JsPromptResult { answer = (it as JsPromptResult).stringResult }
+        webView.webChromeClient!!.onJsPrompt(page.systemWebView, url, "", "gap_init:3", init)
+        val secret = answer!!.toIntOrNull() ?: -1
+        assertTrue("gap_init refused: '$answer'", secret >= 0)
+
+        // cordova.js then execs through window._cordovaNative; deviceinfo answers at once, in the
+        // exec's return (NativeToJsMessageQueue's packed form: "<length> S01 <callbackId> s<text>")
+        val native = webView.getJavascriptInterface("_cordovaNative") as ExposedJsApi
+        val packed = native.exec(secret, "BLNativeBridge", "deviceinfo", "BLNativeBridge1", "[]")
+        val message = packed.substringAfter(' ')
+        assertEquals(packed.substringBefore(' ').toInt(), message.length)
+        assertTrue(message, message.startsWith("S01 BLNativeBridge1 s"))
+        assertEquals(device.mac, JSONObject(message.substringAfter(" s")).getString("deviceID"))
+
+        // devicecontrol answers later: the eval bridge runs cordova.callbackFromNative in the page
+        val cmd = "{\"act\":\"set\",\"params\":[\"pwr\"],\"vals\":[[{\"val\":1}]]}"
+        native.exec(secret, "BLNativeBridge", "devicecontrol", "BLNativeBridge2", JSONArray(listOf(device.mac, "", cmd, cmd)).toString())
+        val prefix = "cordova.callbackFromNative('BLNativeBridge2',true,1,"
+        val deadline = System.currentTimeMillis() + 30_000
+        while (webView.lastEvaluatedJavascript?.startsWith(prefix) != true) {
+            check(System.currentTimeMillis() < deadline) { "no devicecontrol result" }
+            ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS)
+            Thread.sleep(5)
+        }
+        val args = JSONArray(webView.lastEvaluatedJavascript.removePrefix(prefix).removeSuffix(",false);"))
+        val data = JSONObject(args.getString(0)).getJSONObject("data")
+        assertEquals(1, data.getJSONArray("vals").getJSONArray(0).getJSONObject(0).getInt("val"))
+        assertEquals("", native.retrieveJsMessages(secret, false).orEmpty())
+    }
+}
