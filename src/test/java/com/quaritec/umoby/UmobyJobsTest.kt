@@ -47,7 +47,8 @@ import com.quaritec.umoby.ui.landing.UmobyRegisteredView
 import com.quaritec.umoby.ui.setup.UmobyConfigView
 import com.quaritec.umoby.ui.tutorial.UmobyEasyConfigStepOneTutorialView
 import com.quaritec.umoby.ui.tutorial.UmobyEasySetupStepTwoTutorialView
-import com.quaritec.umoby.ui.tutorial.UmobyResetConfigTutorialView
+import com.quaritec.umoby.ui.tutorial.UmobyAPConfigTutorialView
+import com.quaritec.umoby.ui.tutorial.UmobyManualSetupStepTwoTutorialView
 import com.quaritec.umoby.ui.tutorial.UmobyTutorialActivityView
 import com.quaritec.umoby.ui.accesspoint.UmobyAPListActivity
 import com.quaritec.umoby.ui.device.UmobyDeviceListActivity
@@ -60,7 +61,7 @@ import com.quaritec.umoby.ui.setup.UmobyConfigActivity
 import com.quaritec.umoby.ui.tutorial.UmobyAPConfigTutorialActivity
 import com.quaritec.umoby.ui.tutorial.UmobyEasyConfigStepOneTutorialActivity
 import com.quaritec.umoby.ui.tutorial.UmobyEasySetupStepTwoTutorialActivity
-import com.quaritec.umoby.ui.tutorial.UmobyResetConfigTutorialActivity
+import com.quaritec.umoby.ui.tutorial.UmobyManualSetupStepTwoTutorialActivity
 import com.quaritec.umoby.ui.tutorial.UmobyTutorialActivity
 import org.apache.cordova.CallbackContext
 import org.apache.cordova.PluginResult
@@ -164,15 +165,15 @@ class UmobyJobsTest {
         password(config, "secret")
         assertTrue(config.buttonConnect.isEnabled)
         config.buttonConnect.performClick()
-        val connectedIntent = started(UmobyConnectedActivity::class.java)
-        assertEquals("easy-config", connectedIntent.action)
-        val connected = open(connectedIntent)
+        val connected = open(started(UmobyConnectedActivity::class.java))
         assertTrue(texts(connected.window.decorView).toString(), texts(connected.window.decorView).contains("Connected"))
         connected.shown<UmobyConnectedView>("connectedView").button.performClick()
         started(UmobyDeviceListActivity::class.java)
 
-        // the access-point path lands on the same screen, which then asks for the home Wi-Fi
-        val apLanding = open(Intent(app, UmobyConnectedActivity::class.java).setAction("ap-config"))
+        // the access-point tutorial marks its path; its landing, the same screen, then asks for the home Wi-Fi
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_NETWORK_STATE)
+        open(UmobyAPConfigTutorialActivity::class.java).shown<UmobyAPConfigTutorialView>("view").buttonView.performClick()
+        val apLanding = open(UmobyConnectedActivity::class.java)
         assertTrue(texts(apLanding.window.decorView).contains("Register"))
         assertFalse(texts(apLanding.window.decorView).contains("Connected"))
     }
@@ -191,9 +192,9 @@ class UmobyJobsTest {
     fun manualSetupReachesTheApListWhoseScanTheRefusedLicenceFails() {
         val failed = open(UmobyEasyConfigFailedActivity::class.java)
         failed.shown<UmobyEasyConfigFailedView>("view").setupManually.performClick()
-        val reset = started(UmobyResetConfigTutorialActivity::class.java)
-        assertEquals("reset-ap-config", reset.action)
-        open(reset).shown<UmobyResetConfigTutorialView>("view").buttonView.performClick()
+        val stepTwo = started(UmobyManualSetupStepTwoTutorialActivity::class.java)
+        assertEquals("reset-ap-config", stepTwo.action)
+        open(stepTwo).shown<UmobyManualSetupStepTwoTutorialView>("view").buttonNext.performClick()
         val apTutorial = started(UmobyAPConfigTutorialActivity::class.java)
 
         // still on the home Wi-Fi: the tutorial waits for the product's own

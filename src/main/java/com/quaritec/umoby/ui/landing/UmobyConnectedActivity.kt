@@ -45,9 +45,9 @@ class UmobyConnectedActivity : Hilt_UmobyConnectedActivity() {
         setContentView(connectedView)
         initView()
 
-        // initView reads the same action to pick the button action, so the text and the action
+        // initView reads the same setting to pick the button action, so the text and the action
         // always match.
-        if (intent.action == ACTION_EASY_CONFIG) {
+        if (settings.umoby_setup == 1) {
             connectedView.title.text(R.string.umoby_connected_title).bold()
             connectedView.iconConnected.show()
             connectedView.button.text(R.string.btn_done)
@@ -117,7 +117,7 @@ class UmobyConnectedActivity : Hilt_UmobyConnectedActivity() {
         // throttleFirst drops further taps for 1 second after one is handled, so a double tap
         // opens only one screen.
         connectedView.button.clicks().throttleFirst(1, TimeUnit.SECONDS).subscribe {
-            if (intent.action == ACTION_EASY_CONFIG)
+            if (settings.umoby_setup == 1)
                 UmobyUI.instance().openDeviceListingUI(true)
             else
                 UmobyUI.instance().openWifiSettingsUI(requestCode = 10001)

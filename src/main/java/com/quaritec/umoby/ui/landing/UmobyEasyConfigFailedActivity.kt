@@ -4,7 +4,6 @@ import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import com.jakewharton.rxbinding4.view.clicks
 import com.quaritec.umoby.ui.UmobyUI
-import com.quaritec.umoby.ui.tutorial.ACTION_RESET_AP_CONFIG
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.concurrent.TimeUnit
 
@@ -30,7 +29,7 @@ class UmobyEasyConfigFailedActivity : Hilt_UmobyEasyConfigFailedActivity() {
         view.setupManually.clicks()
             .throttleFirst(1, TimeUnit.SECONDS)
             .subscribe {
-                UmobyUI.instance().openResetConfigTutorialUI(ACTION_RESET_AP_CONFIG, true)
+                UmobyUI.instance().openManualTutorialStepTwoUI("reset-ap-config", true)
             }
     }
 }
