@@ -2,6 +2,7 @@ package com.quaritec.umoby
 
 import android.Manifest
 import android.app.Activity
+import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
 import android.location.LocationManager
@@ -260,6 +261,20 @@ class UmobyJobsTest {
         val done = open(FirmwareActivity::class.java).shown<FirmwareView>("view").buttonUpdateOrDone
         waitFor("the check") { done.isEnabled }
         assertEquals("Done", done.text.toString())
+
+        // the other device, still on 1: its own page, with nothing of the first device's check
+        val other = lanDevices()[0]
+        settings.wifiDevice = other
+        val page = open(FirmwareActivity::class.java)
+        val update = page.shown<FirmwareView>("view").buttonUpdateOrDone
+        waitFor("the other device's update offer") { update.text.toString() == "Update" && update.isEnabled }
+        page.shown<FirmwareView>("view").buttonCopyInformation.performClick()
+        val copied = (app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).primaryClip!!.getItemAt(0).text.toString()
+        val rows = "${page.getString(R.string.umoby_firmware_mac)} : ${other.mac}\n${page.getString(R.string.umoby_firmware_string)} : 1\n"
+        assertTrue(copied, copied.endsWith("\n\n" + rows))
+        update.performClick()
+        waitFor("the other device's update") { update.text.toString() == "Done" && update.isEnabled }
+        assertEquals("2", SDKTool.queryDeviceFirmwareVersion(other.mac).version)
     }
 
     @Test

@@ -8,7 +8,7 @@ import com.quaritec.relaxandrelieve.shared.common.LoadingState
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.schedulers.Schedulers
-import io.reactivex.rxjava3.subjects.BehaviorSubject
+import io.reactivex.rxjava3.subjects.PublishSubject
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import javax.inject.Singleton
@@ -17,13 +17,13 @@ import javax.inject.Singleton
 class FirmwareRepository @Inject constructor(
     private val firmwareApi: FirmwareApi
 ) {
-    private val _loadingState: BehaviorSubject<LoadingState> = BehaviorSubject.create()
+    private val _loadingState: PublishSubject<LoadingState> = PublishSubject.create()
     val loadingState: Observable<LoadingState> = _loadingState
-    private val _firmwareInfoResult: BehaviorSubject<FirmwareResult> = BehaviorSubject.create()
+    private val _firmwareInfoResult: PublishSubject<FirmwareResult> = PublishSubject.create()
     val firmwareInfoResult: Observable<FirmwareResult> = _firmwareInfoResult
-    private val _firmwareVersionResult: BehaviorSubject<FirmwareVersion> = BehaviorSubject.create()
+    private val _firmwareVersionResult: PublishSubject<FirmwareVersion> = PublishSubject.create()
     val firmwareVersionResult: Observable<FirmwareVersion> = _firmwareVersionResult
-    private val _firmwareUpdateStatus: BehaviorSubject<Int> = BehaviorSubject.create()
+    private val _firmwareUpdateStatus: PublishSubject<Int> = PublishSubject.create()
     val firmwareUpdateStatus: Observable<Int> = _firmwareUpdateStatus
 
     fun checkLocalFirmwareVersion(mac: String) {
