@@ -308,10 +308,14 @@ class UmobyJobsTest {
         // a second stop finds nothing left to unlock
         Robolectric.buildService(UmobyService::class.java).create().destroy()
 
-        // unpairing the handheld stops it
+        // unpairing the handheld stops it and unlocks the device it held, as its stop does
+        SDKTool.updateDevice(device.apply { lock = 1 }.toDeviceInfo())
+        settings.wifiDevice = device
         settings.massageProduct = MassageProduct("uMoby Smart", MassageType.HANDHELD, 11)
         open(ProductUnpairActivity::class.java).findViewById<View>(com.quaritec.relaxandrelieve.R.id.buttonUnpair).performClick()
         assertEquals(UmobyService::class.java.name, shadowOf(app).nextStoppedService.component!!.className)
+        assertEquals(0, lanDevices()[1].lock)
+        assertNull(settings.wifiDevice)
     }
 
     private fun lanDevices(): List<WifiDevice> =

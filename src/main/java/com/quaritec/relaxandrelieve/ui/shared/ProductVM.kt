@@ -1,8 +1,11 @@
 package com.quaritec.relaxandrelieve.ui.shared
 
 import androidx.lifecycle.ViewModel
+import com.norvidor.opensdk.SDKTool
 import com.quaritec.relaxandrelieve.shared.AppSettings
 import com.quaritec.ucrown.UcrownSDK
+import com.quaritec.umoby.common.extension.toDeviceInfo
+import com.quaritec.umoby.common.extension.toInt
 import javax.inject.Inject
 
 class ProductVM @Inject constructor(private val ucrownSdk: UcrownSDK, private val settings: AppSettings) : ViewModel() {
@@ -20,7 +23,9 @@ class ProductVM @Inject constructor(private val ucrownSdk: UcrownSDK, private va
      * Un-pair umoby product
      */
     fun unPairUmoby() {
-        // The uMoby unpair only clears stored settings and makes no SDK call.
+        // The held uMoby is unlocked first, as UmobyService does when its task is swiped away (its
+        // onDestroy comes too late, after the settings below are cleared).
+        settings.wifiDevice?.let { SDKTool.updateDevice(it.apply { lock = false.toInt() }.toDeviceInfo()) }
         settings.wifiDevice = null
         settings.productUmobyLastPaired = null
     }
