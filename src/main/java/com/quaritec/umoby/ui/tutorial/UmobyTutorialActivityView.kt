@@ -57,6 +57,8 @@ internal class UmobyTutorialActivityView(context: Context) : ConstraintLayout(co
             setSelectedTabIndicator(ColorDrawable(Color.WHITE))
 
             setSelectedTabIndicatorGravity(TabLayout.INDICATOR_GRAVITY_BOTTOM)
+            // The dots keep the selector's own colours.
+            tabIconTint = null
         }
         buttonView = AppButton(context).apply {
             matchConstraintWrapContent()
@@ -82,12 +84,12 @@ internal class UmobyTutorialActivityView(context: Context) : ConstraintLayout(co
 
         pagerView.adapter = UmobyTutorialPager2Adapter()
         // The mediator creates one tab per adapter page and keeps tab and page selection in sync.
-        // It must be attached after the adapter is set. Each tab gets the circle selector
-        // background, so tabs render as dots.
+        // It must be attached after the adapter is set. Each tab gets the circle selector as its
+        // icon, so tabs render as dots.
         TabLayoutMediator(
             tabView, pagerView
         ) { tabView, _ ->
-            tabView.view.backgroundResource(com.quaritec.core.ui.R.drawable.pager_indicator_circle_selector)
+            tabView.setIcon(com.quaritec.core.ui.R.drawable.pager_indicator_circle_selector)
         }.attach()
     }
 }
