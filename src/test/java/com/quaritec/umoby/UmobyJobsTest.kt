@@ -2,6 +2,7 @@ package com.quaritec.umoby
 
 import android.Manifest
 import android.app.Activity
+import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
 import android.location.LocationManager
@@ -47,7 +48,8 @@ import com.quaritec.umoby.ui.landing.UmobyRegisteredView
 import com.quaritec.umoby.ui.setup.UmobyConfigView
 import com.quaritec.umoby.ui.tutorial.UmobyEasyConfigStepOneTutorialView
 import com.quaritec.umoby.ui.tutorial.UmobyEasySetupStepTwoTutorialView
-import com.quaritec.umoby.ui.tutorial.UmobyResetConfigTutorialView
+import com.quaritec.umoby.ui.tutorial.UmobyAPConfigTutorialView
+import com.quaritec.umoby.ui.tutorial.UmobyManualSetupStepTwoTutorialView
 import com.quaritec.umoby.ui.tutorial.UmobyTutorialActivityView
 import com.quaritec.umoby.ui.accesspoint.UmobyAPListActivity
 import com.quaritec.umoby.ui.device.UmobyDeviceListActivity
@@ -60,7 +62,7 @@ import com.quaritec.umoby.ui.setup.UmobyConfigActivity
 import com.quaritec.umoby.ui.tutorial.UmobyAPConfigTutorialActivity
 import com.quaritec.umoby.ui.tutorial.UmobyEasyConfigStepOneTutorialActivity
 import com.quaritec.umoby.ui.tutorial.UmobyEasySetupStepTwoTutorialActivity
-import com.quaritec.umoby.ui.tutorial.UmobyResetConfigTutorialActivity
+import com.quaritec.umoby.ui.tutorial.UmobyManualSetupStepTwoTutorialActivity
 import com.quaritec.umoby.ui.tutorial.UmobyTutorialActivity
 import org.apache.cordova.CallbackContext
 import org.apache.cordova.PluginResult
@@ -164,15 +166,15 @@ class UmobyJobsTest {
         password(config, "secret")
         assertTrue(config.buttonConnect.isEnabled)
         config.buttonConnect.performClick()
-        val connectedIntent = started(UmobyConnectedActivity::class.java)
-        assertEquals("easy-config", connectedIntent.action)
-        val connected = open(connectedIntent)
+        val connected = open(started(UmobyConnectedActivity::class.java))
         assertTrue(texts(connected.window.decorView).toString(), texts(connected.window.decorView).contains("Connected"))
         connected.shown<UmobyConnectedView>("connectedView").button.performClick()
         started(UmobyDeviceListActivity::class.java)
 
-        // the access-point path lands on the same screen, which then asks for the home Wi-Fi
-        val apLanding = open(Intent(app, UmobyConnectedActivity::class.java).setAction("ap-config"))
+        // the access-point tutorial marks its path; its landing, the same screen, then asks for the home Wi-Fi
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_NETWORK_STATE)
+        open(UmobyAPConfigTutorialActivity::class.java).shown<UmobyAPConfigTutorialView>("view").buttonView.performClick()
+        val apLanding = open(UmobyConnectedActivity::class.java)
         assertTrue(texts(apLanding.window.decorView).contains("Register"))
         assertFalse(texts(apLanding.window.decorView).contains("Connected"))
     }
@@ -191,9 +193,9 @@ class UmobyJobsTest {
     fun manualSetupReachesTheApListWhoseScanTheRefusedLicenceFails() {
         val failed = open(UmobyEasyConfigFailedActivity::class.java)
         failed.shown<UmobyEasyConfigFailedView>("view").setupManually.performClick()
-        val reset = started(UmobyResetConfigTutorialActivity::class.java)
-        assertEquals("reset-ap-config", reset.action)
-        open(reset).shown<UmobyResetConfigTutorialView>("view").buttonView.performClick()
+        val stepTwo = started(UmobyManualSetupStepTwoTutorialActivity::class.java)
+        assertEquals("reset-ap-config", stepTwo.action)
+        open(stepTwo).shown<UmobyManualSetupStepTwoTutorialView>("view").buttonNext.performClick()
         val apTutorial = started(UmobyAPConfigTutorialActivity::class.java)
 
         // still on the home Wi-Fi: the tutorial waits for the product's own
@@ -259,6 +261,20 @@ class UmobyJobsTest {
         val done = open(FirmwareActivity::class.java).shown<FirmwareView>("view").buttonUpdateOrDone
         waitFor("the check") { done.isEnabled }
         assertEquals("Done", done.text.toString())
+
+        // the other device, still on 1: its own page, with nothing of the first device's check
+        val other = lanDevices()[0]
+        settings.wifiDevice = other
+        val page = open(FirmwareActivity::class.java)
+        val update = page.shown<FirmwareView>("view").buttonUpdateOrDone
+        waitFor("the other device's update offer") { update.text.toString() == "Update" && update.isEnabled }
+        page.shown<FirmwareView>("view").buttonCopyInformation.performClick()
+        val copied = (app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).primaryClip!!.getItemAt(0).text.toString()
+        val rows = "${page.getString(R.string.umoby_firmware_mac)} : ${other.mac}\n${page.getString(R.string.umoby_firmware_string)} : 1\n"
+        assertTrue(copied, copied.endsWith("\n\n" + rows))
+        update.performClick()
+        waitFor("the other device's update") { update.text.toString() == "Done" && update.isEnabled }
+        assertEquals("2", SDKTool.queryDeviceFirmwareVersion(other.mac).version)
     }
 
     @Test
@@ -292,10 +308,14 @@ class UmobyJobsTest {
         // a second stop finds nothing left to unlock
         Robolectric.buildService(UmobyService::class.java).create().destroy()
 
-        // unpairing the handheld stops it
+        // unpairing the handheld stops it and unlocks the device it held, as its stop does
+        SDKTool.updateDevice(device.apply { lock = 1 }.toDeviceInfo())
+        settings.wifiDevice = device
         settings.massageProduct = MassageProduct("uMoby Smart", MassageType.HANDHELD, 11)
         open(ProductUnpairActivity::class.java).findViewById<View>(com.quaritec.relaxandrelieve.R.id.buttonUnpair).performClick()
         assertEquals(UmobyService::class.java.name, shadowOf(app).nextStoppedService.component!!.className)
+        assertEquals(0, lanDevices()[1].lock)
+        assertNull(settings.wifiDevice)
     }
 
     private fun lanDevices(): List<WifiDevice> =
