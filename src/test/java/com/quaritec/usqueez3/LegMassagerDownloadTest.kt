@@ -104,8 +104,12 @@ class LegMassagerDownloadTest {
     private fun downloading(program: Int, url: String) = open(DownloadingProgramActivity::class.java,
         Intent(app, DownloadingProgramActivity::class.java).putExtra("download_program_number", program).putExtra("url", url))
 
-    private fun <T : Activity> open(type: Class<T>, intent: Intent?): T =
-        Robolectric.buildActivity(type, intent).also { screens += it }.setup().get()
+    /** Opens a screen; finished ones are destroyed first, as on a device, so their receivers hear no later download. */
+    private fun <T : Activity> open(type: Class<T>, intent: Intent?): T {
+        screens.filter { it.get().isFinishing }.forEach { it.pause().stop().destroy() }
+        screens.removeAll { it.get().isDestroyed }
+        return Robolectric.buildActivity(type, intent).also { screens += it }.setup().get()
+    }
 
     /** Runs the main looper on real time too: the file download and the end command's timer run on their own threads. */
     private fun idle(millis: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
