@@ -6,6 +6,7 @@ import com.alibaba.fastjson.JSON
 import com.norvidor.opensdk.SDKCommand
 import com.norvidor.opensdk.SDKTool
 import com.norvidor.opensdk.data.ProbeResult
+import com.quaritec.relaxandrelieve.AppStartTest.Companion.until
 import com.quaritec.umoby.common.extension.toWifiDevice
 import com.quaritec.umoby.ui.UmobyActivity
 import org.apache.cordova.CordovaWebView
@@ -21,8 +22,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowLooper
-import java.util.concurrent.TimeUnit
 
 /**
  * The control page's calls into BLNativeBridge as Cordova's own cordova.js makes them from the
@@ -74,12 +73,7 @@ class UmobyPageBridgeTest {
         val cmd = "{\"act\":\"set\",\"params\":[\"pwr\"],\"vals\":[[{\"val\":1}]]}"
         native.exec(secret, "BLNativeBridge", "devicecontrol", "BLNativeBridge2", JSONArray(listOf(device.mac, "", cmd, cmd)).toString())
         val prefix = "cordova.callbackFromNative('BLNativeBridge2',true,1,"
-        val deadline = System.currentTimeMillis() + 30_000
-        while (webView.lastEvaluatedJavascript?.startsWith(prefix) != true) {
-            check(System.currentTimeMillis() < deadline) { "no devicecontrol result" }
-            ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS)
-            Thread.sleep(5)
-        }
+        until("the devicecontrol result") { webView.lastEvaluatedJavascript?.startsWith(prefix) == true }
         val args = JSONArray(webView.lastEvaluatedJavascript.removePrefix(prefix).removeSuffix(",false);"))
         val data = JSONObject(args.getString(0)).getJSONObject("data")
         assertEquals(1, data.getJSONArray("vals").getJSONArray(0).getJSONObject(0).getInt("val"))
