@@ -9,8 +9,11 @@ import android.content.Intent
 import android.graphics.drawable.BitmapDrawable
 import android.location.LocationManager
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import com.shawnlin.numberpicker.NumberPicker
+import android.widget.Button
 import android.widget.ImageView
 import android.widget.SeekBar
 import android.widget.TextView
@@ -51,8 +54,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.ShadowView
 import java.io.File
 import java.time.Duration
 
@@ -84,11 +89,11 @@ class UcrownJobsTest {
         layout(0, 0, 1080, 10000)
     }
 
-    /** The scan screen, opened as the tutorial opens it, after its scan has ended. */
-    private fun scanScreen(): UcrownScanActivity {
+    /** The scan screen, opened as the tutorial opens it, after a scan in which [found] advertise. */
+    private fun scanScreen(found: List<HeadMassagerStandIn> = listOf(first, second, HeadMassagerStandIn("Speaker", "00:11:22:33:44:03"))): UcrownScanActivity {
         allowLocation()
         val scan = Robolectric.buildActivity(UcrownScanActivity::class.java).setup().get()
-        listOf(first, second, HeadMassagerStandIn("Speaker", "00:11:22:33:44:03")).forEach {
+        found.forEach {
             it.advertise(adapter)
             idle(100)
         }
@@ -184,6 +189,34 @@ class UcrownJobsTest {
         assertEquals("LE_OS1201-0002", device.id)
     }
 
+    /** The pull as a finger makes it; the spinner's end calls the refresh listener once a frame draws it. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun pullOnTheEmptyListScansAgain() {
+        ShadowView.setUseRealViewAnimations(true)
+        ShadowView.setUseRealDrawTraversals(true)
+        try {
+            val scan = scanScreen(emptyList())
+            assertTrue(scan.findViewById<View>(R.id.emptyView).isShown)
+            first.advertise(adapter)
+            val pulled = scan.findViewById<View>(R.id.sl_refresh)
+            val down = SystemClock.uptimeMillis()
+            fun touch(action: Int, y: Float) =
+                pulled.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, 100f, y, 0))
+            touch(MotionEvent.ACTION_DOWN, 10f)
+            for (y in 40..640 step 60) touch(MotionEvent.ACTION_MOVE, y.toFloat())
+            touch(MotionEvent.ACTION_UP, 640f)
+            idle(1000)
+            idle(BreoBle.SCAN_TIMEOUT_MS)
+
+            assertEquals(1, scan.findViewById<RecyclerView>(R.id.recyclerView).layoutNow().adapter!!.itemCount)
+            assertFalse(scan.findViewById<View>(R.id.emptyView).isShown)
+        } finally {
+            ShadowView.setUseRealViewAnimations(false)
+            ShadowView.setUseRealDrawTraversals(false)
+        }
+    }
+
     @Test
     fun pairingStoresTheDeviceAndGoesOnToSignIn() {
         val pairing = pairFirst()
@@ -198,11 +231,21 @@ class UcrownJobsTest {
     }
 
     @Test
-    fun pairingWithASwitchedOffMassagerShowsTheFailure() {
+    fun pairingWithASwitchedOffMassagerShowsTheFailureAndTryAgainStartsOver() {
         first.switchedOn = false
         val pairing = pairFirst()
         assertEquals(View.VISIBLE, pairing.findViewById<View>(R.id.unsuccessfulPairCardView).visibility)
         assertNull(settings.productUcrownLastPaired)
+        val tryAgain = pairing.findViewById<Button>(R.id.buttonTryAgain)
+        assertTrue(tryAgain.isShown && pairing.findViewById<View>(R.id.textViewUnpairedTitle).isShown)
+        assertEquals("Try again", tryAgain.text.toString())
+        assertFalse(pairing.findViewById<View>(R.id.progressBar).isShown)
+
+        // a tap starts the pairing over from the set-up tutorial
+        tryAgain.performClick()
+        idle()
+        assertEquals(UcrownTutorialActivity::class.java.name, next(pairing)!!.component!!.className)
+        assertTrue(pairing.isFinishing)
     }
 
     /** Pairs through the screens, then opens the control screen as the app does once signed in. */
@@ -268,6 +311,9 @@ class UcrownJobsTest {
         drag(control, R.id.seekBarFengChi, 0)
         assertEquals(listOf(0, 0, 0), first.air.toList())
         assertFalse(isOn(control, R.id.buttonPressure))
+        // a bar dragged to its end sends the top level
+        drag(control, R.id.seekBarTemple, control.findViewById<SeekBar>(R.id.seekBarTemple).max)
+        assertEquals(11, first.air[0])
     }
 
     @Test
