@@ -98,6 +98,9 @@ class AccountJobsTest {
 
     private fun Dialog.click(id: Int) = findViewById<View>(id).performClick()
 
+    /** Done on the open picker (a loading dialog may have been shown after it). */
+    private fun pickerDone() = ShadowDialog.getShownDialogs().last { it.isShowing && it.findViewById<View>(R.id.buttonDone) != null }.click(R.id.buttonDone)
+
     /** Fills RegisterActivity's form, picks birth date, country and gender in their dialogs, and registers. */
     private fun register(email: String, password: String = "Secret123"): RegisterActivity {
         val screen = open(RegisterActivity::class.java)
@@ -109,7 +112,7 @@ class AccountJobsTest {
         screen.fill(R.id.textInputLayoutMobileNumber, "91234567")
         for (field in listOf(R.id.textInputLayoutDateOfBirth, R.id.textInputLayoutPhoneCode, R.id.textInputLayoutGender)) {
             screen.findViewById<TextInputLayout>(field).editText!!.performClick()
-            ShadowDialog.getLatestDialog().click(R.id.buttonDone)
+            pickerDone()
         }
         screen.findViewById<View>(R.id.buttonRegister).performClick()
         return screen
@@ -240,7 +243,7 @@ class AccountJobsTest {
         edit.fill(R.id.textInputLayoutLastname, "Book")
         edit.fill(R.id.textInputLayoutMobileNumber, "91234567")
         edit.findViewById<TextInputLayout>(R.id.textInputLayoutPhoneCode).editText!!.performClick()
-        ShadowDialog.getLatestDialog().click(R.id.buttonDone)
+        pickerDone()
         edit.findViewById<View>(R.id.btn_next).performClick()
         until("the completed profile") { edit.isFinishing }
         assertEquals(Activity.RESULT_OK, shadowOf(edit).resultCode)
@@ -281,6 +284,13 @@ class AccountJobsTest {
         edit.findViewById<TextInputLayout>(R.id.til_password).editText!!.performClick()
         val change = open(ChangePasswordActivity::class.java, edit.next(ChangePasswordActivity::class.java))
 
+        for (field in listOf(R.id.textInputLayoutOldPassword, R.id.textInputLayoutNewPassword, R.id.textInputLayoutConfirmPassword)) {
+            change.fill(field, "Secret123")
+        }
+        change.findViewById<View>(R.id.buttonSubmit).performClick()
+        waitMessage(R.string.prompt_invalid_password)
+        assertEquals("The new password must be different from the old password.", message())
+
         change.fill(R.id.textInputLayoutOldPassword, "Wrong1234")
         change.fill(R.id.textInputLayoutNewPassword, "Newer1234")
         change.fill(R.id.textInputLayoutConfirmPassword, "Newer1234")
@@ -307,7 +317,7 @@ class AccountJobsTest {
         edit.fill(R.id.textInputLayoutMobileNumber, "98765432")
         for (field in listOf(R.id.textInputLayoutDateOfBirth, R.id.textInputLayoutGender)) {
             edit.findViewById<TextInputLayout>(field).editText!!.performClick()
-            ShadowDialog.getLatestDialog().click(R.id.buttonDone)
+            pickerDone()
         }
         val gender = edit.text(R.id.textInputLayoutGender)
         edit.findViewById<View>(R.id.btn_next).performClick()

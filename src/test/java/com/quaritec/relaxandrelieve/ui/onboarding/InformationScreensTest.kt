@@ -2,7 +2,11 @@ package com.quaritec.relaxandrelieve.ui.onboarding
 
 import android.app.Activity
 import android.view.View
+import android.webkit.WebView
+import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
 import com.quaritec.relaxandrelieve.AppStartTest
+import com.quaritec.relaxandrelieve.AppStartTest.Companion.until
 import com.quaritec.relaxandrelieve.BuildConfig
 import com.quaritec.relaxandrelieve.R
 import com.quaritec.relaxandrelieve.shared.AppSettings
@@ -44,8 +48,16 @@ class InformationScreensTest {
 
         settings.isGlobalRegion = false
         val china = open(AboutActivity::class.java)
-        china.findViewById<View>(R.id.textViewWebsiteCnFiling).performClick()
-        assertEquals(ViewFilingActivity::class.java.name, started(china))
+        val link = china.findViewById<TextView>(R.id.textViewWebsiteCnFiling)
+        assertTrue(link.isShown)
+        assertEquals(link.context.getString(R.string.cn_filing), link.text.toString())
+        link.performClick()
+        val next = shadowOf(china).nextStartedActivity
+        assertEquals(ViewFilingActivity::class.java.name, next.component?.className)
+        val filing = AppStartTest.open(next)
+        assertEquals(link.text.toString(), filing.findViewById<Toolbar>(R.id.toolbar).title)
+        val page = filing.findViewById<WebView>(R.id.webView)
+        until("the filing page to load") { shadowOf(page).lastLoadedUrl == "https://beian.miit.gov.cn" }
     }
 
     @Test
