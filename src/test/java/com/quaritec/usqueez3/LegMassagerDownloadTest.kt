@@ -62,6 +62,11 @@ class LegMassagerDownloadTest {
     fun aListedProgramIsDownloadedSentToTheDeviceAndStarted() {
         val home = open(HomeActivity::class.java, null)
         assertEquals(2, download(home, 1).getIntExtra("program_no", 0))
+        // every ACK of the last chunk, a resent one too, has the app send the end command 2 s later
+        // from a timer thread; a user picks the next program after those have gone out
+        until("the first download's end commands") {
+            Thread.getAllStackTraces().keys.none { it.name.startsWith("Timer-") && it.state != Thread.State.WAITING }
+        }
         // the second program replaces the running one: the device is stopped, then sent program 1
         assertEquals(1, download(home, 0).getIntExtra("program_no", 0))
     }
