@@ -116,6 +116,6 @@ class LegMassagerDownloadTest {
         return Robolectric.buildActivity(type, intent).also { screens += it }.setup().get()
     }
 
-    /** Runs the main looper on real time too: the file download and the end command's timer run on their own threads. */
+    /** Runs the main looper for the given simulated time; waits on the download's own threads go through [until]. */
     private fun idle(millis: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
 }
