@@ -238,7 +238,7 @@ class AccountJobsTest {
 
         // The new account's profile is completed: the screen opens in edit mode for it.
         val edit = open(EditProfileActivity::class.java, intent)
-        until("the profile") { edit.findViewById<View>(R.id.textInputLayoutFirstname).isEnabled }
+        until("the profile in edit mode") { edit.findViewById<TextView>(R.id.btn_next).text.toString() == app.getString(R.string.btn_save) }
         edit.fill(R.id.textInputLayoutFirstname, "Fern")
         edit.fill(R.id.textInputLayoutLastname, "Book")
         edit.fill(R.id.textInputLayoutMobileNumber, "91234567")
