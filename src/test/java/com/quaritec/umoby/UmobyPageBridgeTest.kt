@@ -7,6 +7,7 @@ import com.norvidor.opensdk.SDKCommand
 import com.norvidor.opensdk.SDKTool
 import com.norvidor.opensdk.data.ProbeResult
 import com.quaritec.relaxandrelieve.AppStartTest.Companion.until
+import com.quaritec.relaxandrelieve.navigation.NavigationActivity
 import com.quaritec.umoby.common.extension.toWifiDevice
 import com.quaritec.umoby.ui.UmobyActivity
 import org.apache.cordova.CordovaWebView
@@ -78,5 +79,11 @@ class UmobyPageBridgeTest {
         val data = JSONObject(args.getString(0)).getJSONObject("data")
         assertEquals(1, data.getJSONArray("vals").getJSONArray(0).getJSONObject(0).getInt("val"))
         assertEquals("", native.retrieveJsMessages(secret, false).orEmpty())
+
+        // the page's Menu button opens the app's menu through go2native
+        assertTrue(html.contains("<button onclick=\"bridge('go2native', [{act: 'sidebar'}])\">Menu</button>"))
+        native.exec(secret, "BLNativeBridge", "go2native", "BLNativeBridge3", "[{\"act\":\"sidebar\"}]")
+        val menu = shadowOf(app).nextStartedActivity
+        assertEquals(NavigationActivity::class.java.name, app.packageManager.resolveActivity(menu, 0)?.activityInfo?.name)
     }
 }

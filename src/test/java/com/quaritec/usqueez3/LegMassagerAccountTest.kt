@@ -17,9 +17,12 @@ import com.quaritec.relaxandrelieve.AppStartTest.Companion.until
 import com.quaritec.relaxandrelieve.shared.AppSettings
 import com.quaritec.relaxandrelieve.shared.BackendTest
 import com.quaritec.relaxandrelieve.shared.BuildConfig
+import com.quaritec.relaxandrelieve.shared.data.local.MassageProduct
+import com.quaritec.relaxandrelieve.shared.data.local.MassageType
 import com.quaritec.relaxandrelieve.shared.signIn
 import com.quaritec.relaxandrelieve.ui.about.AboutActivity
 import com.quaritec.relaxandrelieve.ui.account.auth.LoginActivity
+import com.quaritec.relaxandrelieve.ui.onboarding.validation.ProductValidationActivity
 import com.quaritec.umoby.ShadowBLNetwork
 import com.quaritec.umoby.ShadowBLSmartHomeAPI
 import com.quaritec.usqueez3.UI.DeviceDrawerActivity
@@ -64,6 +67,7 @@ class LegMassagerAccountTest {
         Robolectric.buildActivity(PairingPageActivity::class.java).setup()
         // the login screen keeps the session where CognitoPool's refresh reads it
         signIn(AppSettings(app), "leg@example.com")
+        AppSettings(app).massageProduct = MassageProduct("uSqueeze 3", MassageType.LEG, 21)
         val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
         login.findViewById<TextInputLayout>(com.quaritec.relaxandrelieve.R.id.til_email).editText!!.setText("leg@example.com")
         login.findViewById<TextInputLayout>(com.quaritec.relaxandrelieve.R.id.til_password).editText!!.setText("Secret123")
@@ -86,12 +90,18 @@ class LegMassagerAccountTest {
     }
 
     @Test
-    fun aScannedCodeRegistersTheProductAndOpensHome() {
-        val scanner = Robolectric.buildActivity(ScanQrActivity::class.java).setup().get()
+    fun aCodeScannedFromTheValidationScreenRegistersTheProductAndOpensHome() {
+        fun validation() = Robolectric.buildActivity(ProductValidationActivity::class.java).setup().get()
+        validation().findViewById<View>(com.quaritec.relaxandrelieve.R.id.buttonScanQRCode).performClick()
+        val scanner = Robolectric.buildActivity(ScanQrActivity::class.java, next()).setup().get()
         shadowOf(app).clearNextStartedActivities()
         scanner.scan("SN3208-0001")
         assertEquals(HomeActivity::class.java.name, next().component!!.className)
         assertEquals("SN3208-0001", SharePref.get_serial_number(app))
+
+        // the validation screen finds the registered massager and goes on to its home
+        validation()
+        assertEquals(HomeActivity::class.java.name, next().component!!.className)
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.quaritec.relaxandrelieve.ui.onboarding
 
 import android.app.Activity
+import android.content.Intent
 import android.view.View
 import android.widget.EditText
 import android.widget.ListView
@@ -11,22 +12,20 @@ import com.quaritec.relaxandrelieve.R
 import com.quaritec.core.data.model.WifiDevice
 import com.quaritec.core.ui.common.extension.wifiDeviceOrNull
 import com.quaritec.relaxandrelieve.shared.AppSettings
-import com.quaritec.relaxandrelieve.shared.BuildConfig
 import com.quaritec.relaxandrelieve.shared.BackendTest
 import com.quaritec.relaxandrelieve.shared.signIn
 import com.quaritec.relaxandrelieve.shared.data.local.MassageProduct
 import com.quaritec.relaxandrelieve.shared.data.local.MassageType
-import com.quaritec.relaxandrelieve.shared.module.InterceptorModule
-import com.quaritec.relaxandrelieve.shared.module.LiveNetworkMonitor
-import com.quaritec.relaxandrelieve.shared.module.NetworkModule
 import com.quaritec.relaxandrelieve.ui.onboarding.validation.ProductValidationActivity
 import com.quaritec.relaxandrelieve.ui.products.ucrown.main.UcrownActivity
+import com.quaritec.relaxandrelieve.ui.products.ucrown.qr.UcrownScanQrActivity
 import com.quaritec.umoby.ShadowBLNetwork
 import com.quaritec.umoby.ShadowBLSmartHomeAPI
 import com.quaritec.umoby.ui.UmobyActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -71,27 +70,42 @@ class RegisterProductTest {
     }
 
     @Test
-    fun theHandheldIsRegisteredUnderItsOwnTypeAndIdThenItsControlPageOpens() {
+    fun theHandheldIsRegisteredAsItsOwnCodeRegistersItThenItsControlPageOpens() {
         signIn(settings, "handheld@example.com")
         settings.massageProduct = MassageProduct("uMoby Smart", MassageType.HANDHELD, 11)
-        settings.wifiDevice = WifiDevice(1, "uMoby Smart", "25825", "c8:f7:42:00:00:01", 0, 0, 0, "")
+        fun handheld(mac: String) = WifiDevice(1, "uMoby Smart", "25825", mac, 0, 0, 0, "").also { settings.wifiDevice = it }
+        handheld("c8:f7:42:00:00:01")
 
         val control = shadowOf(submit("2203000001")).nextStartedActivity
         assertEquals(UmobyActivity::class.java.name, control?.component?.className)
         assertEquals("c8:f7:42:00:00:01", control.extras?.wifiDeviceOrNull()?.mac)
-        val client = InterceptorModule.provideTokenInterceptorOkHttpClient(settings, LiveNetworkMonitor(RuntimeEnvironment.getApplication()))
-        val api = NetworkModule.provideProductApi(client, InterceptorModule.provideGsonConverterFactory(), InterceptorModule.provideRxJava3CallAdapterFactory())
-        val registered = api.getProducts(8, BuildConfig.PRODUCT_TYPE_UMOBY_SMART, loginType = "normal").blockingGet()
-        assertEquals("umoby_smart#c8:f7:42:00:00:01", registered.products.single().id)
+
+        // a later visit finds it in the list the handheld's own code reads; another handheld stays to be registered
+        fun visit() = shadowOf(Robolectric.buildActivity(ProductValidationActivity::class.java).setup().get())
+            .also { AppStartTest.awaitMain() }.nextStartedActivity
+        handheld("c8:f7:42:00:00:02")
+        assertNull(visit())
+        handheld("c8:f7:42:00:00:01")
+        assertEquals(UmobyActivity::class.java.name, visit()?.component?.className)
     }
 
     @Test
-    fun aSerialOfAnotherProductIsRefused() {
+    fun aSerialOfAnotherProductIsRefusedAndAScannedOneClearsTheError() {
         signIn(settings, "other@example.com")
         settings.massageProduct = MassageProduct("uMoby Smart", MassageType.HANDHELD, 11)
 
         val screen = submit("SN1201000042")
-        assertNotNull(screen.findViewById<EditText>(android.R.id.edit).error)
+        val field = screen.findViewById<EditText>(android.R.id.edit)
+        assertNotNull(field.error)
         assertNull(shadowOf(screen).nextStartedActivity)
+
+        screen.findViewById<View>(R.id.buttonScanQRCode).performClick()
+        val scan = shadowOf(screen).nextStartedActivityForResult
+        assertEquals(UcrownScanQrActivity::class.java.name, scan.intent.component?.className)
+        val scanner = Robolectric.buildActivity(UcrownScanQrActivity::class.java, scan.intent).setup().get()
+        assertTrue(AppStartTest.texts(scanner).none { it.contains("head massager") }) // it serves the handheld too
+        shadowOf(screen).receiveResult(scan.intent, Activity.RESULT_OK, Intent().putExtra("value", "2203000001"))
+        assertEquals("2203000001", field.text.toString())
+        assertNull(field.error)
     }
 }

@@ -17,15 +17,17 @@ import com.quaritec.relaxandrelieve.common.extension.checkExceptionShowDialogIfN
 import com.quaritec.relaxandrelieve.common.extension.languageCode
 import com.quaritec.relaxandrelieve.common.extension.toast
 import com.quaritec.relaxandrelieve.shared.AppSettings
-import com.quaritec.relaxandrelieve.shared.BuildConfig
 import com.quaritec.relaxandrelieve.shared.common.Params
 import com.quaritec.relaxandrelieve.shared.data.local.MassageType
+import com.quaritec.relaxandrelieve.shared.data.local.Product
 import com.quaritec.relaxandrelieve.ui.products.ucrown.main.UcrownActivity
 import com.quaritec.relaxandrelieve.ui.products.ucrown.qr.UcrownScanQrActivity
 import com.quaritec.relaxandrelieve.ui.products.ucrown.qr.UcrownScanQrTutorialActivity
 import com.quaritec.ucrown.UcrownSDK
 import com.quaritec.umoby.ui.UmobyUI
+import com.quaritec.umoby.ui.landing.ProductVM
 import com.quaritec.usqueez3.UI.HomeActivity
+import com.quaritec.usqueez3.UI.ScanQrActivity
 import com.quaritec.usqueez3.rxble.data.repository.DeviceRepository
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.Locale
@@ -36,8 +38,10 @@ private const val REQUEST_SCAN_QR = 1001
 /**
  * Registers the paired product to the signed-in user: the serial is typed in or scanned by
  * UcrownScanQrActivity, checked against the product's prefix and sent with the device's Bluetooth
- * address through ProductViewModel.addProduct. A product already in the user's list
- * (ProductViewModel.getProducts) goes straight on to its device screen.
+ * address through ProductViewModel.addProduct. The leg massager's serial is scanned by its own
+ * ScanQrActivity, which registers it and opens its home. A product already in the user's list
+ * (ProductViewModel.getProducts; the handheld's, ProductVM.getProducts) goes straight on to its
+ * device screen.
  */
 @AndroidEntryPoint
 class ProductValidationActivity : Hilt_ProductValidationActivity() {
@@ -53,6 +57,8 @@ class ProductValidationActivity : Hilt_ProductValidationActivity() {
 
     private val vm by viewModels<ProductViewModel>()
 
+    private val handheldVm by viewModels<ProductVM>()
+
     private lateinit var serialView: EditText
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -65,7 +71,11 @@ class ProductValidationActivity : Hilt_ProductValidationActivity() {
 
         findViewById<Toolbar>(R.id.toolbar).setNavigationOnClickListener { finish() }
         findViewById<Button>(R.id.buttonScanQRCode).setOnClickListener {
-            startActivityForResult(Intent(this, UcrownScanQrActivity::class.java), REQUEST_SCAN_QR)
+            if (settings.massageProduct?.type == MassageType.LEG) {
+                startActivity(Intent(this, ScanQrActivity::class.java))
+            } else {
+                startActivityForResult(Intent(this, UcrownScanQrActivity::class.java), REQUEST_SCAN_QR)
+            }
         }
         findViewById<Button>(R.id.buttonQRCodeInfo).setOnClickListener {
             startActivity(Intent(this, UcrownScanQrTutorialActivity::class.java))
@@ -75,18 +85,21 @@ class ProductValidationActivity : Hilt_ProductValidationActivity() {
         vm.loadingObservable.observe(this) {
             progressBar.visibility = if (it == true) View.VISIBLE else View.GONE
         }
-        vm.productsResponseObservable.observe(this) { response ->
-            if (!response.success) {
-                checkExceptionShowDialogIfNecessary(response.throwable)
-                return@observe
-            }
-            val products = response.result.orEmpty()
+        val showProducts = { products: List<Product> ->
             productsView.adapter = ArrayAdapter(this, android.R.layout.simple_list_item_1, products.map { it.serialNumber })
             // The paired device is registered already: nothing to validate.
             if (bluetoothId() != null && products.any { it.id == bluetoothId() }) {
                 showDevicePage()
             }
         }
+        vm.productsResponseObservable.observe(this) { response ->
+            if (!response.success) {
+                checkExceptionShowDialogIfNecessary(response.throwable)
+                return@observe
+            }
+            showProducts(response.result.orEmpty())
+        }
+        handheldVm.products.observe(this) { showProducts(it) }
         vm.addProductResponseObservable.observe(this) { response ->
             if (response.success) {
                 showDevicePage()
@@ -96,7 +109,12 @@ class ProductValidationActivity : Hilt_ProductValidationActivity() {
             }
         }
 
-        vm.getProducts()
+        if (settings.massageProduct?.type == MassageType.HANDHELD) {
+            // the list the handheld's own device list reads
+            handheldVm.getProducts()
+        } else {
+            vm.getProducts()
+        }
     }
 
     @Deprecated("Deprecated in Java")
@@ -104,6 +122,7 @@ class ProductValidationActivity : Hilt_ProductValidationActivity() {
         super.onActivityResult(requestCode, resultCode, data)
         if (requestCode == REQUEST_SCAN_QR && resultCode == Activity.RESULT_OK) {
             serialView.setText(data?.getStringExtra("value"))
+            serialView.error = null
         }
     }
 
@@ -117,10 +136,10 @@ class ProductValidationActivity : Hilt_ProductValidationActivity() {
 
         val body = JsonObject().apply {
             addProperty(Params.APP_ID, 8)
-            // The same product types as ProductRepository.getProducts asks for; the handheld has its own.
+            // The product types the lists ask for: 1 for the head massager and, as
+            // ProductRepository.registerProduct registers it, the handheld; 3 for the leg massager.
             addProperty(Params.PRODUCT_TYPE, when (settings.massageProduct?.type) {
-                MassageType.HEAD -> 1
-                MassageType.HANDHELD -> BuildConfig.PRODUCT_TYPE_UMOBY_SMART
+                MassageType.HEAD, MassageType.HANDHELD -> 1
                 else -> 3
             })
             addProperty(Params.BLUETOOTH_ID, bluetoothId())
@@ -132,11 +151,12 @@ class ProductValidationActivity : Hilt_ProductValidationActivity() {
     }
 
     /**
-     * The Bluetooth address of the paired head massager or leg massager; for the handheld,
+     * The Bluetooth address of the paired head massager; the leg massager's name, as
+     * PairingPageActivity keeps it for ScanQrActivity's registration; for the handheld,
      * "umoby_smart#" plus its MAC, as UmobyDeviceListActivity registers it.
      */
     private fun bluetoothId(): String? = when (settings.massageProduct?.type) {
-        MassageType.LEG -> deviceDepository.getRxBleDevice()?.macAddress
+        MassageType.LEG -> deviceDepository.getRxBleDevice()?.name
         MassageType.HANDHELD -> settings.wifiDevice?.let { "umoby_smart#${it.mac}" }
         else -> ucrownSdk.pairedBluetoothLeDevice?.address
     }
