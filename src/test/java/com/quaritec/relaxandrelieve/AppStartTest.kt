@@ -2,6 +2,7 @@ package com.quaritec.relaxandrelieve
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Rect
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -77,6 +78,10 @@ class AppStartTest {
             collect(activity.window.decorView)
             return texts
         }
+
+        /** Where the view is drawn on the screen, its translation included. */
+        fun bounds(view: View): Rect =
+            IntArray(2).also { view.getLocationOnScreen(it) }.let { Rect(it[0], it[1], it[0] + view.width, it[1] + view.height) }
 
         /** Prints the screen's name and the texts a user sees on it. */
         fun show(activity: Activity) = println("[${activity.javaClass.simpleName}] " + texts(activity).joinToString(" | "))

@@ -94,6 +94,9 @@ class LegMassagerAccountTest {
         fun validation() = Robolectric.buildActivity(ProductValidationActivity::class.java).setup().get()
         validation().findViewById<View>(com.quaritec.relaxandrelieve.R.id.buttonScanQRCode).performClick()
         val scanner = Robolectric.buildActivity(ScanQrActivity::class.java, next()).setup().get()
+        AppStartTest.awaitMain()
+        val link = AppStartTest.bounds(scanner.findViewById(R.id.qrcode_location_tv)) // below the camera's view
+        assertTrue(!link.isEmpty && link.bottom <= scanner.window.decorView.height)
         shadowOf(app).clearNextStartedActivities()
         scanner.scan("SN3208-0001")
         assertEquals(HomeActivity::class.java.name, next().component!!.className)

@@ -2,11 +2,13 @@ package com.quaritec.usqueez3
 
 import android.app.Application
 import android.content.Intent
+import android.graphics.Rect
 import android.os.Looper
 import android.view.MotionEvent
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.polidea.rxandroidble2.RxBleClient
+import com.quaritec.relaxandrelieve.AppStartTest.Companion.bounds
 import com.quaritec.umoby.ShadowBLNetwork
 import com.quaritec.umoby.ShadowBLSmartHomeAPI
 import com.quaritec.usqueez3.Db.MyFavourites
@@ -188,12 +190,14 @@ class LegMassagerJobsTest {
     }
 
     @Test
+    @Config(qualifiers = "w320dp-h760dp") // a phone's height: the panel is on screen
     fun theMassageAdjustmentsPanelSendsEachSettingAndShowsWhatTheDeviceReports() {
         val realtime = openPanel(R.id.massage_adjustment_cl)
         val kneading = realtime.findViewById<RoundedButton>(R.id.foot_kneading_rb)
         val direction = realtime.findViewById<SlidingButton2>(R.id.foot_roller_dir_sb)
         assertEquals("Off", kneading.buttonName)
         assertFalse(direction.slidingButton.isEnabled) // no roller direction while the foot rollers rest
+        assertTrue(labelsClear(direction))
         kneading.leftButton.performClick()
         idle(500)
         assertEquals("High", kneading.buttonName) // as the device reports it
@@ -223,7 +227,7 @@ class LegMassagerJobsTest {
         assertEquals("Low", realtime.findViewById<RoundedButton>(R.id.foot_kneading_rb).buttonName)
         assertEquals("Calf and thigh", realtime.findViewById<RoundedButton>(R.id.calf_thigh_area_rb).buttonName)
         for (id in listOf(R.id.foot_roller_dir_sb, R.id.foot_warm_air_sb, R.id.calf_thigh_warm_air_sb)) {
-            assertTrue(isRight(realtime.findViewById(id)))
+            assertTrue(isRight(realtime.findViewById(id)) && labelsClear(realtime.findViewById(id)))
         }
     }
 
@@ -342,6 +346,13 @@ class LegMassagerJobsTest {
     }
 
     private fun isRight(slider: SlidingButton2) = slider.slidingButton.x > 0f
+
+    /** The slider's thumb covers neither label, and the two labels keep apart. */
+    private fun labelsClear(slider: SlidingButton2): Boolean {
+        val (thumb, left, right) = listOf(slider.slidingButton, slider.findViewById(R.id.left_label_tv), slider.findViewById<View>(R.id.right_label_tv)).map { bounds(it) }
+        return !thumb.isEmpty && !left.isEmpty && !right.isEmpty &&
+            !Rect.intersects(thumb, left) && !Rect.intersects(thumb, right) && !Rect.intersects(left, right)
+    }
 
     private fun idle(millis: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
 

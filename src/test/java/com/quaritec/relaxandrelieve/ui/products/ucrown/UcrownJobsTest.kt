@@ -18,11 +18,13 @@ import android.widget.ImageView
 import android.widget.SeekBar
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import androidx.constraintlayout.widget.Group
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonObject
 import com.dordedex.baseble.BreoBle
 import com.dordedex.baseble.standin.HeadMassagerStandIn
 import com.quaritec.relaxandrelieve.AppStartTest
+import com.quaritec.relaxandrelieve.AppStartTest.Companion.bounds
 import com.quaritec.relaxandrelieve.R
 import com.quaritec.relaxandrelieve.shared.AppSettings
 import com.quaritec.relaxandrelieve.shared.BackendTest
@@ -275,6 +277,8 @@ class UcrownJobsTest {
     fun controlScreenShowsTheStatusAndTheTimerCyclesFifteenTenFive() {
         val control = controlScreen()
         assertEquals("15", text(control, R.id.textViewTime))
+        val strip = control.findViewById<View>(R.id.v_status_background) // blinks while the session runs
+        assertTrue(strip.isShown && !bounds(strip).isEmpty && strip.background != null && strip.animation != null)
         assertTrue(isOn(control, R.id.buttonWarm) && isOn(control, R.id.buttonAcupressure) && isOn(control, R.id.buttonPressure))
         for (minutes in listOf(10, 5, 15)) {
             Thread.sleep(600)
@@ -307,9 +311,19 @@ class UcrownJobsTest {
         drag(control, R.id.seekBarEyesEars, 0)
         drag(control, R.id.seekBarFengChi, 2)
         assertEquals(listOf(9, 0, 2), first.air.toList())
+        // a zone above 0 shows its points blinking on its head picture, 0 hides them; the bars span the screen
+        idle(100)
+        fun points(group: Int) = control.findViewById<Group>(group).referencedIds.map { control.findViewById<View>(it) }
+        fun shownOn(group: Int, picture: Int) = points(group).isNotEmpty() && points(group).all {
+            it.isShown && it.animation != null && it.width > 0 && bounds(control.findViewById(picture)).contains(bounds(it))
+        }
+        assertTrue(shownOn(R.id.groupTempleView, R.id.headFrontView) && shownOn(R.id.groupForeheadView, R.id.headFrontView))
+        assertTrue(shownOn(R.id.groupFengChiView, R.id.headBackView) && points(R.id.groupEyesView).none { it.isShown })
+        assertTrue(control.findViewById<View>(R.id.seekBarTemple).width > control.window.decorView.width / 2)
         drag(control, R.id.seekBarTemple, 0)
         drag(control, R.id.seekBarFengChi, 0)
         assertEquals(listOf(0, 0, 0), first.air.toList())
+        assertTrue(listOf(R.id.groupTempleView, R.id.groupForeheadView, R.id.groupFengChiView).all { points(it).none { p -> p.isShown } })
         assertFalse(isOn(control, R.id.buttonPressure))
         // a bar dragged to its end sends the top level
         drag(control, R.id.seekBarTemple, control.findViewById<SeekBar>(R.id.seekBarTemple).max)
@@ -323,9 +337,13 @@ class UcrownJobsTest {
         click(control, R.id.switchAcuPressure)
         assertFalse(first.kneading)
         assertFalse(isOn(control, R.id.buttonAcupressure))
+        val points = control.findViewById<Group>(R.id.acuPressureGuideView).referencedIds.map { control.findViewById<View>(it) }
+        assertTrue(points.isNotEmpty() && points.none { it.isShown })
         click(control, R.id.switchAcuPressure)
         assertTrue(first.kneading)
         assertTrue(isOn(control, R.id.buttonAcupressure))
+        idle(100)
+        assertTrue(points.all { it.isShown && it.width > 0 && bounds(control.findViewById(R.id.headView)).contains(bounds(it)) })
     }
 
     @Test
