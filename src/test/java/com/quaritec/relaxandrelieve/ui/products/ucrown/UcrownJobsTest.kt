@@ -266,6 +266,11 @@ class UcrownJobsTest {
         activity.findViewById<View>(button).findViewById<View>(R.id.buttonView).performClick()
         idle()
     }
+    /** The point views a zone's Group lists. */
+    private fun points(activity: Activity, group: Int) = activity.findViewById<Group>(group).referencedIds.map { activity.findViewById<View>(it) }
+    /** There are points, and each shows inside the head picture's bounds. */
+    private fun onPicture(activity: Activity, points: List<View>, picture: Int) =
+        points.isNotEmpty() && points.all { it.isShown && it.width > 0 && bounds(activity.findViewById(picture)).contains(bounds(it)) }
     private fun drag(activity: Activity, id: Int, to: Int) {
         val bar = activity.findViewById<SeekBar>(id)
         bar.progress = to
@@ -313,17 +318,14 @@ class UcrownJobsTest {
         assertEquals(listOf(9, 0, 2), first.air.toList())
         // a zone above 0 shows its points blinking on its head picture, 0 hides them; the bars span the screen
         idle(100)
-        fun points(group: Int) = control.findViewById<Group>(group).referencedIds.map { control.findViewById<View>(it) }
-        fun shownOn(group: Int, picture: Int) = points(group).isNotEmpty() && points(group).all {
-            it.isShown && it.animation != null && it.width > 0 && bounds(control.findViewById(picture)).contains(bounds(it))
-        }
+        fun shownOn(group: Int, picture: Int) = points(control, group).let { onPicture(control, it, picture) && it.all { p -> p.animation != null } }
         assertTrue(shownOn(R.id.groupTempleView, R.id.headFrontView) && shownOn(R.id.groupForeheadView, R.id.headFrontView))
-        assertTrue(shownOn(R.id.groupFengChiView, R.id.headBackView) && points(R.id.groupEyesView).none { it.isShown })
+        assertTrue(shownOn(R.id.groupFengChiView, R.id.headBackView) && points(control, R.id.groupEyesView).none { it.isShown })
         assertTrue(control.findViewById<View>(R.id.seekBarTemple).width > control.window.decorView.width / 2)
         drag(control, R.id.seekBarTemple, 0)
         drag(control, R.id.seekBarFengChi, 0)
         assertEquals(listOf(0, 0, 0), first.air.toList())
-        assertTrue(listOf(R.id.groupTempleView, R.id.groupForeheadView, R.id.groupFengChiView).all { points(it).none { p -> p.isShown } })
+        assertTrue(listOf(R.id.groupTempleView, R.id.groupForeheadView, R.id.groupFengChiView).all { points(control, it).none { p -> p.isShown } })
         assertFalse(isOn(control, R.id.buttonPressure))
         // a bar dragged to its end sends the top level
         drag(control, R.id.seekBarTemple, control.findViewById<SeekBar>(R.id.seekBarTemple).max)
@@ -337,13 +339,13 @@ class UcrownJobsTest {
         click(control, R.id.switchAcuPressure)
         assertFalse(first.kneading)
         assertFalse(isOn(control, R.id.buttonAcupressure))
-        val points = control.findViewById<Group>(R.id.acuPressureGuideView).referencedIds.map { control.findViewById<View>(it) }
+        val points = points(control, R.id.acuPressureGuideView)
         assertTrue(points.isNotEmpty() && points.none { it.isShown })
         click(control, R.id.switchAcuPressure)
         assertTrue(first.kneading)
         assertTrue(isOn(control, R.id.buttonAcupressure))
         idle(100)
-        assertTrue(points.all { it.isShown && it.width > 0 && bounds(control.findViewById(R.id.headView)).contains(bounds(it)) })
+        assertTrue(onPicture(control, points, R.id.headView))
     }
 
     @Test
