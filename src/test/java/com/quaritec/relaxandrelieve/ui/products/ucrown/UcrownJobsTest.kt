@@ -6,6 +6,7 @@ import android.bluetooth.BluetoothAdapter
 import android.bluetooth.BluetoothManager
 import android.bluetooth.BluetoothProfile
 import android.content.Intent
+import android.graphics.Rect
 import android.graphics.drawable.BitmapDrawable
 import android.location.LocationManager
 import android.os.Looper
@@ -65,10 +66,10 @@ import java.time.Duration
 
 /**
  * The head massager's jobs as a user runs them from the product list, with two stand-in
- * massagers (and one other device) answering at the Bluetooth layer.
+ * massagers (and one other device) answering at the Bluetooth layer, on a 360x640 dp phone.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [ShadowBLNetwork::class, ShadowBLSmartHomeAPI::class])
+@Config(qualifiers = "w360dp-h640dp", shadows = [ShadowBLNetwork::class, ShadowBLSmartHomeAPI::class])
 class UcrownJobsTest {
     private val backend = BackendTest.server
     private val app = RuntimeEnvironment.getApplication()
@@ -268,9 +269,16 @@ class UcrownJobsTest {
     }
     /** The point views a zone's Group lists. */
     private fun points(activity: Activity, group: Int) = activity.findViewById<Group>(group).referencedIds.map { activity.findViewById<View>(it) }
-    /** There are points, and each shows inside the head picture's bounds. */
+    /** Scrolls [view] into the window as a user does; true when it then lies wholly on the window. */
+    private fun reached(activity: Activity, view: View): Boolean {
+        view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)
+        idle()
+        return Rect(0, 0, activity.window.decorView.width, activity.window.decorView.height).contains(bounds(view))
+    }
+    private fun reached(activity: Activity, vararg ids: Int) = ids.all { reached(activity, activity.findViewById<View>(it)) }
+    /** There are points, and each shows inside the head picture's bounds, reached on the window. */
     private fun onPicture(activity: Activity, points: List<View>, picture: Int) =
-        points.isNotEmpty() && points.all { it.isShown && it.width > 0 && bounds(activity.findViewById(picture)).contains(bounds(it)) }
+        points.isNotEmpty() && points.all { it.isShown && it.width > 0 && reached(activity, it) && bounds(activity.findViewById(picture)).contains(bounds(it)) }
     private fun drag(activity: Activity, id: Int, to: Int) {
         val bar = activity.findViewById<SeekBar>(id)
         bar.progress = to
@@ -297,6 +305,7 @@ class UcrownJobsTest {
     fun warmthSetsTheTemperatureAndTurnsHeatOff() {
         val control = controlScreen()
         val picker = control.findViewById<NumberPicker>(R.id.numberPickerTemperature)
+        assertTrue(reached(control, R.id.switchWarm, R.id.numberPickerTemperature, R.id.headWarmView))
         click(control, R.id.switchWarm)
         assertFalse(first.heatOn)
         assertFalse(isOn(control, R.id.buttonWarm))
@@ -312,6 +321,7 @@ class UcrownJobsTest {
     fun airPressureSetsEachZone() {
         val control = controlScreen()
         tab(control, R.id.buttonPressure)
+        assertTrue(reached(control, R.id.seekBarTemple, R.id.seekBarEyesEars, R.id.seekBarFengChi))
         drag(control, R.id.seekBarTemple, 9)
         drag(control, R.id.seekBarEyesEars, 0)
         drag(control, R.id.seekBarFengChi, 2)
@@ -336,6 +346,7 @@ class UcrownJobsTest {
     fun scalpKneadingTurnsOffAndOn() {
         val control = controlScreen()
         tab(control, R.id.buttonAcupressure)
+        assertTrue(reached(control, R.id.switchAcuPressure))
         click(control, R.id.switchAcuPressure)
         assertFalse(first.kneading)
         assertFalse(isOn(control, R.id.buttonAcupressure))
@@ -408,6 +419,7 @@ class UcrownJobsTest {
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(2000, 0) }
         val control = controlScreen()
         tab(control, R.id.buttonMusic)
+        assertTrue(reached(control, R.id.btn_previous_music, R.id.btn_play_music, R.id.btn_next_music))
         return control
     }
 
