@@ -385,7 +385,8 @@ class UmobyJobsTest {
 
     private fun nextStarted(): Intent? = shadowOf(app).nextStartedActivity
 
-    private fun resolved(intent: Intent) = app.packageManager.resolveActivity(intent, 0)!!.activityInfo.name
+    /** The activity an intent starts; on Android 14+ an implicit intent of an app targeting 34 reaches exported ones only. */
+    private fun resolved(intent: Intent) = app.packageManager.resolveActivity(intent, 0)!!.activityInfo.takeIf { it.exported || intent.component != null }?.name
 
     /** Waits for the screen the app starts next, skipping any others started on the way. */
     private fun started(activity: Class<out Activity>): Intent {
