@@ -18,6 +18,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.mozilla.javascript.Context
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -72,18 +73,44 @@ class UmobyPageBridgeTest {
 
         // devicecontrol answers later: the eval bridge runs cordova.callbackFromNative in the page
         val cmd = "{\"act\":\"set\",\"params\":[\"pwr\"],\"vals\":[[{\"val\":1}]]}"
-        native.exec(secret, "BLNativeBridge", "devicecontrol", "BLNativeBridge2", JSONArray(listOf(device.mac, "", cmd, cmd)).toString())
-        val prefix = "cordova.callbackFromNative('BLNativeBridge2',true,1,"
-        until("the devicecontrol result") { webView.lastEvaluatedJavascript?.startsWith(prefix) == true }
-        val args = JSONArray(webView.lastEvaluatedJavascript.removePrefix(prefix).removeSuffix(",false);"))
-        val data = JSONObject(args.getString(0)).getJSONObject("data")
-        assertEquals(1, data.getJSONArray("vals").getJSONArray(0).getJSONObject(0).getInt("val"))
+        fun control(mac: String, id: String): String {
+            native.exec(secret, "BLNativeBridge", "devicecontrol", id, JSONArray(listOf(mac, "", cmd, cmd)).toString())
+            val prefix = "cordova.callbackFromNative('$id',true,1,"
+            until("the devicecontrol result") { webView.lastEvaluatedJavascript?.startsWith(prefix) == true }
+            return JSONArray(webView.lastEvaluatedJavascript.removePrefix(prefix).removeSuffix(",false);")).getString(0)
+        }
+        val on = control(device.mac, "BLNativeBridge2")
+        assertEquals(1, JSONObject(on).getJSONObject("data").getJSONArray("vals").getJSONArray(0).getJSONObject(0).getInt("val"))
         assertEquals("", native.retrieveJsMessages(secret, false).orEmpty())
+
+        // the page's On with the device away (a MAC that no device on the LAN answers), then back
+        val away = control("c8:f7:42:00:00:99", "BLNativeBridge4")
+        assertEquals(listOf("device not found", ""), page(html, away))
+        assertEquals(listOf("", "on"), page(html, away, on))
 
         // the page's Menu button opens the app's menu through go2native
         assertTrue(html.contains("<button onclick=\"bridge('go2native', [{act: 'sidebar'}])\">Menu</button>"))
         native.exec(secret, "BLNativeBridge", "go2native", "BLNativeBridge3", "[{\"act\":\"sidebar\"}]")
         val menu = shadowOf(app).nextStartedActivity
         assertEquals(NavigationActivity::class.java.name, app.packageManager.resolveActivity(menu, 0)?.activityInfo?.name)
+    }
+
+    /** Runs the page's script with On tapped once per reply; the message and power it then shows. */
+    private fun page(html: String, vararg replies: String): List<String> {
+        val js = Context.enter()
+        try {
+            val scope = js.initStandardObjects()
+            js.evaluateString(scope, """
+                var shown = {msg: {textContent: ''}, pwr: {textContent: ''}};
+                var document = {getElementById: function (id) { return shown[id]; }, addEventListener: function () {}};
+                var replies = [];
+                var cordova = {exec: function (done) { done(replies.shift()); }};
+            """, "page", 1, null)
+            js.evaluateString(scope, html.substringAfter("<script>").substringBefore("</script>"), "app.html", 1, null)
+            replies.forEach { js.evaluateString(scope, "replies.push(${JSONObject.quote(it)}); setPower(1);", "On", 1, null) }
+            return listOf("msg", "pwr").map { js.evaluateString(scope, "shown.$it.textContent", it, 1, null).toString() }
+        } finally {
+            Context.exit()
+        }
     }
 }
