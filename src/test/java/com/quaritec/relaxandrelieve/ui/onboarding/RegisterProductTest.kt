@@ -2,9 +2,11 @@ package com.quaritec.relaxandrelieve.ui.onboarding
 
 import android.app.Activity
 import android.content.Intent
+import android.net.ConnectivityManager
 import android.view.View
 import android.widget.EditText
 import android.widget.ListView
+import android.widget.TextView
 import com.dordedex.baseble.model.BluetoothLeDevice
 import com.dordedex.baseble.standin.HeadMassagerStandIn
 import com.quaritec.relaxandrelieve.AppStartTest
@@ -33,6 +35,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 
 /** ProductValidationActivity registers the chosen product's serial for the signed-in user. */
 @RunWith(RobolectricTestRunner::class)
@@ -87,6 +90,18 @@ class RegisterProductTest {
         assertNull(visit())
         handheld("c8:f7:42:00:00:01")
         assertEquals(UmobyActivity::class.java.name, visit()?.component?.className)
+    }
+
+    @Test
+    fun theHandheldsListFailingOfflineIsTold() {
+        signIn(settings, "offline@example.com")
+        settings.massageProduct = MassageProduct("uMoby Smart", MassageType.HANDHELD, 11)
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(null)
+        Robolectric.buildActivity(ProductValidationActivity::class.java).setup()
+        AppStartTest.awaitMain()
+        val dialog = ShadowDialog.getLatestDialog()
+        assertTrue(dialog?.isShowing == true)
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.prompt_verification_failed), dialog.findViewById<TextView>(android.R.id.message).text.toString())
     }
 
     @Test

@@ -20,6 +20,10 @@ import com.quaritec.relaxandrelieve.shared.AppSettings
 import com.quaritec.relaxandrelieve.shared.common.Params
 import com.quaritec.relaxandrelieve.shared.data.local.MassageType
 import com.quaritec.relaxandrelieve.shared.data.local.Product
+import com.quaritec.relaxandrelieve.shared.exceptions.response.GetProductsException
+import com.quaritec.relaxandrelieve.shared.extension.alertDialog
+import com.quaritec.relaxandrelieve.shared.extension.autoShow
+import com.quaritec.relaxandrelieve.shared.extension.defaultButton
 import com.quaritec.relaxandrelieve.ui.products.ucrown.main.UcrownActivity
 import com.quaritec.relaxandrelieve.ui.products.ucrown.qr.UcrownScanQrActivity
 import com.quaritec.relaxandrelieve.ui.products.ucrown.qr.UcrownScanQrTutorialActivity
@@ -100,6 +104,10 @@ class ProductValidationActivity : Hilt_ProductValidationActivity() {
             showProducts(response.result.orEmpty())
         }
         handheldVm.products.observe(this) { showProducts(it) }
+        // a failed list of the handheld's is told as its own device list tells it
+        handheldVm.errorState.observe(this) {
+            if (it is GetProductsException) alertDialog(message = getString(R.string.prompt_verification_failed)).defaultButton().autoShow()
+        }
         vm.addProductResponseObservable.observe(this) { response ->
             if (response.success) {
                 showDevicePage()
