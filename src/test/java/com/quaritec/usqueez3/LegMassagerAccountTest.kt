@@ -31,6 +31,7 @@ import com.quaritec.usqueez3.UI.HamburgerActivity
 import com.quaritec.usqueez3.UI.HomeActivity
 import com.quaritec.usqueez3.UI.OsimWebsiteActivity
 import com.quaritec.usqueez3.UI.PairingPageActivity
+import com.quaritec.usqueez3.UI.QrcodeLocationActivity
 import com.quaritec.usqueez3.UI.ScanQrActivity
 import com.quaritec.usqueez3.UI.TutorialGuideActivity
 import com.quaritec.usqueez3.Utils.SharePref
@@ -97,6 +98,9 @@ class LegMassagerAccountTest {
         AppStartTest.awaitMain()
         val link = AppStartTest.bounds(scanner.findViewById(R.id.qrcode_location_tv)) // below the camera's view
         assertTrue(!link.isEmpty && link.bottom <= scanner.window.decorView.height)
+        scanner.findViewById<View>(R.id.qrcode_location_tv).performClick() // it tells where the code is
+        val help = Robolectric.buildActivity(QrcodeLocationActivity::class.java, next()).setup().get()
+        assertTrue(AppStartTest.texts(help).any { it.contains("QR code is on the product label of your leg massager") })
         shadowOf(app).clearNextStartedActivities()
         scanner.scan("SN3208-0001")
         assertEquals(HomeActivity::class.java.name, next().component!!.className)
