@@ -6,6 +6,9 @@ import android.graphics.Rect
 import android.os.Looper
 import android.view.MotionEvent
 import android.view.View
+import android.widget.TextView
+import androidx.cardview.widget.CardView
+import androidx.core.graphics.ColorUtils
 import androidx.recyclerview.widget.RecyclerView
 import com.polidea.rxandroidble2.RxBleClient
 import com.quaritec.relaxandrelieve.AppStartTest.Companion.bounds
@@ -198,6 +201,7 @@ class LegMassagerJobsTest {
         assertEquals("Off", kneading.buttonName)
         assertFalse(direction.slidingButton.isEnabled) // no roller direction while the foot rollers rest
         assertTrue(labelsClear(direction))
+        val off = readableCard(direction)
         kneading.leftButton.performClick()
         idle(500)
         assertEquals("High", kneading.buttonName) // as the device reports it
@@ -205,6 +209,8 @@ class LegMassagerJobsTest {
         idle(500)
         assertEquals("Low", kneading.buttonName)
         slide(direction, true)
+        val on = readableCard(direction) // the card tells on from off, and both labels read on either
+        assertTrue(off != null && on != null && off != on)
         slide(realtime.findViewById(R.id.foot_warm_air_sb), true)
         realtime.findViewById<View>(R.id.calf_thigh_option_ll).performClick()
         assertEquals(View.VISIBLE, realtime.findViewById<View>(R.id.adjustments_calf_thigh_cl).visibility)
@@ -352,6 +358,12 @@ class LegMassagerJobsTest {
         val (thumb, left, right) = listOf(slider.slidingButton, slider.findViewById(R.id.left_label_tv), slider.findViewById<View>(R.id.right_label_tv)).map { bounds(it) }
         return !thumb.isEmpty && !left.isEmpty && !right.isEmpty &&
             !Rect.intersects(thumb, left) && !Rect.intersects(thumb, right) && !Rect.intersects(left, right)
+    }
+
+    /** The slider card's colour, when both labels read on it (contrast 4.5:1 or more); else null. */
+    private fun readableCard(slider: SlidingButton2): Int? {
+        val card = slider.findViewById<CardView>(R.id.button_cv).cardBackgroundColor.defaultColor
+        return card.takeIf { listOf(R.id.left_label_tv, R.id.right_label_tv).all { ColorUtils.calculateContrast(slider.findViewById<TextView>(it).currentTextColor, card) >= 4.5 } }
     }
 
     private fun idle(millis: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
