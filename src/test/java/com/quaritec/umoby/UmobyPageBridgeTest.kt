@@ -84,13 +84,13 @@ class UmobyPageBridgeTest {
         assertEquals("", native.retrieveJsMessages(secret, false).orEmpty())
 
         // the page's On with the device away (a MAC that no device on the LAN answers), then back
-        val away = control("c8:f7:42:00:00:99", "BLNativeBridge4")
+        val away = control("c8:f7:42:00:00:99", "BLNativeBridge3")
         assertEquals(listOf("device not found", ""), page(html, away))
         assertEquals(listOf("", "on"), page(html, away, on))
 
         // the page's Menu button opens the app's menu through go2native
         assertTrue(html.contains("<button onclick=\"bridge('go2native', [{act: 'sidebar'}])\">Menu</button>"))
-        native.exec(secret, "BLNativeBridge", "go2native", "BLNativeBridge3", "[{\"act\":\"sidebar\"}]")
+        native.exec(secret, "BLNativeBridge", "go2native", "BLNativeBridge4", "[{\"act\":\"sidebar\"}]")
         val menu = shadowOf(app).nextStartedActivity
         assertEquals(NavigationActivity::class.java.name, app.packageManager.resolveActivity(menu, 0)?.activityInfo?.name)
     }
