@@ -269,10 +269,14 @@ class UcrownJobsTest {
     }
     /** The point views a zone's Group lists. */
     private fun points(activity: Activity, group: Int) = activity.findViewById<Group>(group).referencedIds.map { activity.findViewById<View>(it) }
-    /** Scrolls [view] into the window as a user does; true when it then lies wholly on the window. */
+    /**
+     * Scrolls [view] into the window as a user does; true when it then lies wholly on the window. The
+     * screen is laid out first, and nothing runs between the scroll and the check (a late network
+     * answer can grow the screen).
+     */
     private fun reached(activity: Activity, view: View): Boolean {
-        view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)
         idle()
+        view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)
         return Rect(0, 0, activity.window.decorView.width, activity.window.decorView.height).contains(bounds(view))
     }
     private fun reached(activity: Activity, vararg ids: Int) = ids.all { reached(activity, activity.findViewById<View>(it)) }
