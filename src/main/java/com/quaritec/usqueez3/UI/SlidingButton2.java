@@ -64,7 +64,8 @@ public class SlidingButton2 extends ConstraintLayout implements View.OnTouchList
             leftName = a.getString(R.styleable.SlidingButton2_sb2_left_label);
             position = a.getInt(R.styleable.SlidingButton2_sb2_position, 0);
             textColorLeft = a.getResourceId(R.styleable.SlidingButton2_sb2_left_text_color, R.color.reverse_beige);
-            textColorRight = a.getResourceId(R.styleable.SlidingButton2_sb2_right_text_color, R.color.text_color);
+            // Both labels default to reverse_beige, which reads on the grey card and the purple one.
+            textColorRight = a.getResourceId(R.styleable.SlidingButton2_sb2_right_text_color, R.color.reverse_beige);
             bgColorLeft = a.getResourceId(R.styleable.SlidingButton2_sb2_left_bg_color, R.color.purple_color);
             bgColorRight = a.getResourceId(R.styleable.SlidingButton2_sb2_right_bg_color, R.color.grey_color);
             bgColor = a.getResourceId(R.styleable.SlidingButton2_sb2_bg_color, R.color.grey_color);
