@@ -48,6 +48,10 @@ class AppStartTest {
     }
 
     companion object {
+        /** The activity an intent starts; on Android 14+ an implicit intent of an app targeting 34 reaches exported ones only. */
+        fun resolved(intent: Intent): String? = RuntimeEnvironment.getApplication().packageManager.resolveActivity(intent, 0)!!
+            .activityInfo.takeIf { it.exported || intent.component != null }?.name
+
         fun open(intent: Intent): Activity =
             Robolectric.buildActivity(Class.forName(intent.component!!.className).asSubclass(Activity::class.java), intent).setup().get()
 

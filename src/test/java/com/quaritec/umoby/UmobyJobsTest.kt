@@ -22,6 +22,7 @@ import com.norvidor.opensdk.SDKCommand
 import com.norvidor.opensdk.SDKTool
 import com.norvidor.opensdk.data.ProbeResult
 import com.quaritec.core.data.model.WifiDevice
+import com.quaritec.relaxandrelieve.AppStartTest.Companion.resolved
 import com.quaritec.relaxandrelieve.navigation.NavigationActivity
 import com.quaritec.relaxandrelieve.shared.AppSettings
 import com.quaritec.relaxandrelieve.shared.BackendTest
@@ -384,9 +385,6 @@ class UmobyJobsTest {
         Robolectric.buildActivity(Class.forName(intent.component!!.className).asSubclass(Activity::class.java), intent).setup().get()
 
     private fun nextStarted(): Intent? = shadowOf(app).nextStartedActivity
-
-    /** The activity an intent starts; on Android 14+ an implicit intent of an app targeting 34 reaches exported ones only. */
-    private fun resolved(intent: Intent) = app.packageManager.resolveActivity(intent, 0)!!.activityInfo.takeIf { it.exported || intent.component != null }?.name
 
     /** Waits for the screen the app starts next, skipping any others started on the way. */
     private fun started(activity: Class<out Activity>): Intent {

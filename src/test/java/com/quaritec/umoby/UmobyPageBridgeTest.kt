@@ -6,6 +6,7 @@ import com.alibaba.fastjson.JSON
 import com.norvidor.opensdk.SDKCommand
 import com.norvidor.opensdk.SDKTool
 import com.norvidor.opensdk.data.ProbeResult
+import com.quaritec.relaxandrelieve.AppStartTest
 import com.quaritec.relaxandrelieve.AppStartTest.Companion.until
 import com.quaritec.relaxandrelieve.navigation.NavigationActivity
 import com.quaritec.umoby.common.extension.toWifiDevice
@@ -92,7 +93,7 @@ class UmobyPageBridgeTest {
         assertTrue(html.contains("<button onclick=\"bridge('go2native', [{act: 'sidebar'}])\">Menu</button>"))
         native.exec(secret, "BLNativeBridge", "go2native", "BLNativeBridge4", "[{\"act\":\"sidebar\"}]")
         val menu = shadowOf(app).nextStartedActivity
-        assertEquals(NavigationActivity::class.java.name, app.packageManager.resolveActivity(menu, 0)?.activityInfo?.name)
+        assertEquals(NavigationActivity::class.java.name, AppStartTest.resolved(menu))
     }
 
     /** Runs the page's script with On tapped once per reply; the message and power it then shows. */

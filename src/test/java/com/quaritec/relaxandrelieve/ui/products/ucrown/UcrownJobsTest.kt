@@ -387,8 +387,7 @@ class UcrownJobsTest {
         idle()
         val back = shadowOf(app).nextStartedActivity
         assertEquals("${app.packageName}.ui.ProductListActivity", back.action)
-        // an implicit intent, which Android 14+ delivers to exported activities only
-        assertEquals(ProductListActivity::class.java.name, app.packageManager.resolveActivity(back, 0)!!.activityInfo.takeIf { it.exported }?.name)
+        assertEquals(ProductListActivity::class.java.name, AppStartTest.resolved(back))
 
         shadowOf(app).clearNextStartedActivities()
         Robolectric.buildService(UcrownService::class.java).create().startCommand(0, 2)
