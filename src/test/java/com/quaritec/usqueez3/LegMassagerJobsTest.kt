@@ -1,7 +1,10 @@
 package com.quaritec.usqueez3
 
+import android.app.Activity
 import android.app.Application
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.graphics.Rect
 import android.os.Looper
 import android.view.MotionEvent
@@ -44,6 +47,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 
@@ -194,6 +198,7 @@ class LegMassagerJobsTest {
 
     @Test
     @Config(qualifiers = "w320dp-h760dp") // a phone's height: the panel is on screen
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the window is drawn to read the tab labels' contrast
     fun theMassageAdjustmentsPanelSendsEachSettingAndShowsWhatTheDeviceReports() {
         val realtime = openPanel(R.id.massage_adjustment_cl)
         val kneading = realtime.findViewById<RoundedButton>(R.id.foot_kneading_rb)
@@ -212,7 +217,9 @@ class LegMassagerJobsTest {
         val on = readableCard(direction) // the card tells on from off, and both labels read on either
         assertTrue(off != null && on != null && off != on)
         slide(realtime.findViewById(R.id.foot_warm_air_sb), true)
+        assertTrue(tabsRead(realtime))
         realtime.findViewById<View>(R.id.calf_thigh_option_ll).performClick()
+        assertTrue(tabsRead(realtime)) // the other tab chosen
         assertEquals(View.VISIBLE, realtime.findViewById<View>(R.id.adjustments_calf_thigh_cl).visibility)
         val area = realtime.findViewById<RoundedButton>(R.id.calf_thigh_area_rb)
         assertFalse(area.leftButton.isEnabled) // no area while calf and thigh kneading is off
@@ -364,6 +371,19 @@ class LegMassagerJobsTest {
     private fun readableCard(slider: SlidingButton2): Int? {
         val card = slider.findViewById<CardView>(R.id.button_cv).cardBackgroundColor.defaultColor
         return card.takeIf { listOf(R.id.left_label_tv, R.id.right_label_tv).all { ColorUtils.calculateContrast(slider.findViewById<TextView>(it).currentTextColor, card) >= 4.5 } }
+    }
+
+    /**
+     * Both tab labels read on what the window draws behind them (sampled inside their padding, where
+     * no text lies; 4.5:1 or more), and the chosen tab's highlight is drawn unlike the other's.
+     */
+    private fun tabsRead(activity: Activity): Boolean {
+        val window = activity.window.decorView
+        val shot = Bitmap.createBitmap(window.width, window.height, Bitmap.Config.ARGB_8888).also { window.draw(Canvas(it)) }
+        fun drawnAt(id: Int) = bounds(activity.findViewById(id)).let { shot.getPixel(it.left + 2, it.top + 2) }
+        val labels = listOf(R.id.foot_highlight_tv, R.id.calf_thigh_highlight_tv)
+        return labels.all { ColorUtils.calculateContrast(activity.findViewById<TextView>(it).currentTextColor, drawnAt(it)) >= 4.5 } &&
+            drawnAt(R.id.foot_highlight_ll) != drawnAt(R.id.calf_thigh_highlight_ll)
     }
 
     private fun idle(millis: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))

@@ -364,6 +364,28 @@ class UcrownJobsTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // text measured as drawn: the switch's label is as wide as on a phone
+    fun withWarmthAndScalpKneadingOffAFingerOnMusicsButtonEdgeOpensMusic() {
+        val control = controlScreen()
+        click(control, R.id.switchWarm)
+        tab(control, R.id.buttonAcupressure)
+        assertTrue(reached(control, R.id.switchAcuPressure))
+        click(control, R.id.switchAcuPressure)
+        assertFalse(isOn(control, R.id.buttonWarm) || isOn(control, R.id.buttonAcupressure))
+        // no "On" mark shows in the left column; the open tab's controls lie below both columns
+        val open = control.findViewById<View>(R.id.buttonMusic).findViewById<View>(R.id.buttonView)
+        assertTrue(reached(control, open))
+        Thread.sleep(600)
+        val at = bounds(open)
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            control.window.decorView.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at.left + 4f, at.exactCenterY(), 0))
+        }
+        idle()
+        assertTrue(open.isSelected)
+        assertFalse(first.kneading)
+    }
+
+    @Test
     fun splashReconnectsToTheConnectedMassager() {
         settings.isAcceptedTermsAndConditions = true
         settings.region = "AU+61"
