@@ -370,8 +370,11 @@ class LegMassagerJobsTest {
     /** The slider card's colour, when both labels read on it (contrast 4.5:1 or more); else null. */
     private fun readableCard(slider: SlidingButton2): Int? {
         val card = slider.findViewById<CardView>(R.id.button_cv).cardBackgroundColor.defaultColor
-        return card.takeIf { listOf(R.id.left_label_tv, R.id.right_label_tv).all { ColorUtils.calculateContrast(slider.findViewById<TextView>(it).currentTextColor, card) >= 4.5 } }
+        return card.takeIf { listOf(R.id.left_label_tv, R.id.right_label_tv).all { reads(slider.findViewById(it), card) } }
     }
+
+    /** The label's text reads on [behind]: a contrast of 4.5:1 or more. */
+    private fun reads(label: TextView, behind: Int) = ColorUtils.calculateContrast(label.currentTextColor, behind) >= 4.5
 
     /**
      * Both tab labels read on what the window draws behind them (sampled inside their padding, where
@@ -382,7 +385,7 @@ class LegMassagerJobsTest {
         val shot = Bitmap.createBitmap(window.width, window.height, Bitmap.Config.ARGB_8888).also { window.draw(Canvas(it)) }
         fun drawnAt(id: Int) = bounds(activity.findViewById(id)).let { shot.getPixel(it.left + 2, it.top + 2) }
         val labels = listOf(R.id.foot_highlight_tv, R.id.calf_thigh_highlight_tv)
-        return labels.all { ColorUtils.calculateContrast(activity.findViewById<TextView>(it).currentTextColor, drawnAt(it)) >= 4.5 } &&
+        return labels.all { reads(activity.findViewById(it), drawnAt(it)) } &&
             drawnAt(R.id.foot_highlight_ll) != drawnAt(R.id.calf_thigh_highlight_ll)
     }
 
