@@ -207,9 +207,19 @@ class LegMassagerJobsTest {
         assertFalse(direction.slidingButton.isEnabled) // no roller direction while the foot rollers rest
         assertTrue(labelsClear(direction))
         val off = readableCard(direction)
+        // a finger 20 dp in from the screen's right edge, on the middle of the kneading row: the next value
+        val window = realtime.window.decorView
+        val x = window.width - 20 * app.resources.displayMetrics.density
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            window.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x, bounds(kneading).exactCenterY(), 0))
+        }
+        idle(500)
+        assertEquals("Pulse", kneading.buttonName) // as the device reports it
+        kneading.leftButton.performClick() // after Pulse, off
+        idle(500)
         kneading.leftButton.performClick()
         idle(500)
-        assertEquals("High", kneading.buttonName) // as the device reports it
+        assertEquals("High", kneading.buttonName)
         kneading.leftButton.performClick()
         idle(500)
         assertEquals("Low", kneading.buttonName)
@@ -217,7 +227,7 @@ class LegMassagerJobsTest {
         val on = readableCard(direction) // the card tells on from off, and both labels read on either
         assertTrue(off != null && on != null && off != on)
         slide(realtime.findViewById(R.id.foot_warm_air_sb), true)
-        assertTrue(tabsRead(realtime))
+        assertTrue(tabsRead(realtime)) // foot chosen, its kneading on
         realtime.findViewById<View>(R.id.calf_thigh_option_ll).performClick()
         assertTrue(tabsRead(realtime)) // the other tab chosen
         assertEquals(View.VISIBLE, realtime.findViewById<View>(R.id.adjustments_calf_thigh_cl).visibility)
@@ -378,15 +388,18 @@ class LegMassagerJobsTest {
 
     /**
      * Both tab labels read on what the window draws behind them (sampled inside their padding, where
-     * no text lies; 4.5:1 or more), and the chosen tab's highlight is drawn unlike the other's.
+     * no text lies; 4.5:1 or more), and the chosen tab's highlight is drawn unlike the other's and
+     * each unlike what is drawn just below it.
      */
     private fun tabsRead(activity: Activity): Boolean {
         val window = activity.window.decorView
         val shot = Bitmap.createBitmap(window.width, window.height, Bitmap.Config.ARGB_8888).also { window.draw(Canvas(it)) }
         fun drawnAt(id: Int) = bounds(activity.findViewById(id)).let { shot.getPixel(it.left + 2, it.top + 2) }
+        fun drawnBelow(id: Int) = bounds(activity.findViewById(id)).let { shot.getPixel(it.left + 2, it.bottom + 1) }
         val labels = listOf(R.id.foot_highlight_tv, R.id.calf_thigh_highlight_tv)
+        val bars = listOf(R.id.foot_highlight_ll, R.id.calf_thigh_highlight_ll)
         return labels.all { reads(activity.findViewById(it), drawnAt(it)) } &&
-            drawnAt(R.id.foot_highlight_ll) != drawnAt(R.id.calf_thigh_highlight_ll)
+            drawnAt(bars[0]) != drawnAt(bars[1]) && bars.all { drawnAt(it) != drawnBelow(it) }
     }
 
     private fun idle(millis: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
