@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.Rect
 import android.os.Looper
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -86,6 +87,13 @@ class AppStartTest {
         /** Where the view is drawn on the screen, its translation included. */
         fun bounds(view: View): Rect =
             IntArray(2).also { view.getLocationOnScreen(it) }.let { Rect(it[0], it[1], it[0] + view.width, it[1] + view.height) }
+
+        /** A finger's tap at window coordinates, as the window hands it to the view that lies there. */
+        fun tapAt(activity: Activity, x: Float, y: Float) {
+            for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+                activity.window.decorView.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x, y, 0))
+            }
+        }
 
         /** Prints the screen's name and the texts a user sees on it. */
         fun show(activity: Activity) = println("[${activity.javaClass.simpleName}] " + texts(activity).joinToString(" | "))

@@ -15,6 +15,7 @@ import androidx.core.graphics.ColorUtils
 import androidx.recyclerview.widget.RecyclerView
 import com.polidea.rxandroidble2.RxBleClient
 import com.quaritec.relaxandrelieve.AppStartTest.Companion.bounds
+import com.quaritec.relaxandrelieve.AppStartTest.Companion.tapAt
 import com.quaritec.umoby.ShadowBLNetwork
 import com.quaritec.umoby.ShadowBLSmartHomeAPI
 import com.quaritec.usqueez3.Db.MyFavourites
@@ -208,11 +209,7 @@ class LegMassagerJobsTest {
         assertTrue(labelsClear(direction))
         val off = readableCard(direction)
         // a finger 20 dp in from the screen's right edge, on the middle of the kneading row: the next value
-        val window = realtime.window.decorView
-        val x = window.width - 20 * app.resources.displayMetrics.density
-        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
-            window.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x, bounds(kneading).exactCenterY(), 0))
-        }
+        tapAt(realtime, realtime.window.decorView.width - 20 * app.resources.displayMetrics.density, bounds(kneading).exactCenterY())
         idle(500)
         assertEquals("Pulse", kneading.buttonName) // as the device reports it
         kneading.leftButton.performClick() // after Pulse, off

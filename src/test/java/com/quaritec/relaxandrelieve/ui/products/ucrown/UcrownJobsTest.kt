@@ -377,9 +377,7 @@ class UcrownJobsTest {
         assertTrue(reached(control, open))
         Thread.sleep(600)
         val at = bounds(open)
-        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
-            control.window.decorView.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at.left + 4f, at.exactCenterY(), 0))
-        }
+        AppStartTest.tapAt(control, at.left + 4f, at.exactCenterY())
         idle()
         assertTrue(open.isSelected)
         assertFalse(first.kneading)
