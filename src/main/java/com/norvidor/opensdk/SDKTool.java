@@ -33,6 +33,7 @@ import com.norvidor.opensdk.data.UserInfo;
 import java.io.File;
 import java.util.List;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.atomic.AtomicReference;
 
 /**
  * 使用open sdk基本工具类
@@ -86,7 +87,7 @@ public class SDKTool {
 	            // Exceptions while reading the identifiers are swallowed so that the fallback
 	            // still applies.
 	            key = android.os.Build.SERIAL;
-	            if(TextUtils.isEmpty(key))
+	            if(TextUtils.isEmpty(key) || Build.UNKNOWN.equals(key))
 	            {
 	                key = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
 	            }
@@ -790,7 +791,7 @@ public class SDKTool {
 		public String password;
 		public int configType;
 		public String extParam;
-	    public boolean stopConfig = false;
+	    public volatile boolean stopConfig = false;
 	    public ConfigListener configListener;
 
 	    public ConfigTask(String ssid, String password, int configType, String extParam)
@@ -803,10 +804,10 @@ public class SDKTool {
 
 	    public BaseResult runConfig()
 	    {
-	    	// This is a one-element array because the anonymous Runnable can only capture
-	    	// effectively final locals. The array lets it hand the parsed result back to the
+	    	// This is a holder because the anonymous Runnable can only capture
+	    	// effectively final locals. The holder lets it hand the parsed result back to the
 	    	// polling loop.
-	    	final BaseResult[] configResult = {null};
+	    	final AtomicReference<BaseResult> configResult = new AtomicReference<BaseResult>(null);
 	    	// The blocking config request runs on its own thread so that the loop below can react
 	    	// to stopConfig and timeOut while the request is still pending. A result that arrives
 	    	// after the loop has exited is not returned by this task.
@@ -820,7 +821,7 @@ public class SDKTool {
 					LogTool.d("SDKTool", "config device result:" + result);
 					if(!TextUtils.isEmpty(result))
 					{
-						configResult[0] = JSON.parseObject(result, BaseResult.class);
+						configResult.set(JSON.parseObject(result, BaseResult.class));
 					}
 				}
 			}).start();
@@ -836,7 +837,7 @@ public class SDKTool {
 	                break;
 	            }
 				LogTool.w("SDKTool", "config device check");
-	            if(configResult[0] != null)
+	            if(configResult.get() != null)
 	            {
 	                break;
 	            }
@@ -847,7 +848,7 @@ public class SDKTool {
 	            }
 	            SystemClock.sleep(1000);
 	        }
-			return configResult[0];
+			return configResult.get();
 	    }
 
 	    @Override
@@ -909,7 +910,7 @@ public class SDKTool {
 
 	public static class ProbeTask extends AsyncTask<Void, ProbeResult, Void>
 	{
-		public boolean				stopProbe	= false;
+		public volatile boolean		stopProbe	= false;
 		public long				interval	= 3000;
 		public ProbeListener		probeListener;
 
@@ -1219,7 +1220,7 @@ public class SDKTool {
 	    public String password;
 	    public int configType;
 
-	    public boolean stopConfig = false;
+	    public volatile boolean stopConfig = false;
 
 	    public APConfigTask(String ssid, String password, int configType, long timeOut)
         {
