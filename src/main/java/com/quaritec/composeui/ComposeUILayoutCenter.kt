@@ -2,6 +2,7 @@ package com.quaritec.composeui
 
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.constraintlayout.widget.ConstraintSet
 
 fun<T: View> T.centerInParent(): T {
     return this.centerHorizontally().centerVertically()
@@ -15,7 +16,7 @@ fun<T: View> T.centerHorizontally(): T {
     val parent = this.parent
     if (parent is ConstraintLayout) {
         parent.addConstraints {
-            centerHorizontally(this@centerHorizontally.id, parent.id)
+            centerHorizontally(this@centerHorizontally.id, ConstraintSet.PARENT_ID)
         }
     }
     return this
@@ -25,7 +26,7 @@ fun<T: View> T.centerVertically(): T {
     val parent = this.parent
     if (parent is ConstraintLayout) {
         parent.addConstraints {
-            centerVertically(this@centerVertically.id, parent.id)
+            centerVertically(this@centerVertically.id, ConstraintSet.PARENT_ID)
         }
     }
     return this
