@@ -140,7 +140,7 @@ fun FragmentActivity.removeAllFragment() {
 }
 
 fun FragmentActivity.hideFragment(fragment: Fragment) {
-    supportFragmentManager.beginTransaction().remove(fragment).commit()
+    supportFragmentManager.beginTransaction().hide(fragment).commit()
 }
 
 fun FragmentActivity.showFragment(@IdRes containerId: Int, fragment: Fragment) {
