@@ -16,6 +16,7 @@ import androidx.fragment.app.Fragment
 
 import com.quaritec.core.ui.databinding.LayoutProgressDialogBinding
 
+import java.lang.ref.WeakReference
 import java.util.WeakHashMap
 
 /**
@@ -166,7 +167,7 @@ fun AlertDialog.Builder.autoShow() {
 }
 
 // One shared progress dialog per activity; weak keys let finished activities be collected
-private val progressDialogMap = WeakHashMap<Activity, AlertDialog>()
+private val progressDialogMap = WeakHashMap<Activity, WeakReference<AlertDialog>>()
 
 /**
  * Lookup and insert share one lock, so two callers for the same activity get the same dialog
@@ -174,7 +175,7 @@ private val progressDialogMap = WeakHashMap<Activity, AlertDialog>()
  */
 private fun Activity.getOrCreateProgressDialog(): AlertDialog {
     return synchronized(progressDialogMap) {
-        progressDialogMap[this]
+        progressDialogMap[this]?.get()
             ?: AlertDialog.Builder(this).apply {
                 val binding = LayoutProgressDialogBinding.inflate(layoutInflater)
                 setView(binding.root)
@@ -183,7 +184,7 @@ private fun Activity.getOrCreateProgressDialog(): AlertDialog {
                 // Not cancellable, so back or outside taps cannot close it; only
                 // hideProgressDialog does.
                 setCancelable(false)
-                progressDialogMap[this@getOrCreateProgressDialog] = this
+                progressDialogMap[this@getOrCreateProgressDialog] = WeakReference(this)
             }
     }
 }
@@ -201,7 +202,7 @@ fun Activity.showProgressDialog() {
 
 fun Activity.hideProgressDialog() {
     window.clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
-    progressDialogMap[this]?.dismiss()
+    progressDialogMap[this]?.get()?.dismiss()
 }
 
 fun Fragment.showProgressDialog() {
@@ -217,7 +218,7 @@ fun Fragment.showProgressDialog() {
 fun Fragment.hideProgressDialog() {
     activity?.window?.clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
     activity?.let {
-        progressDialogMap[it]?.dismiss()
+        progressDialogMap[it]?.get()?.dismiss()
     }
 }
 
