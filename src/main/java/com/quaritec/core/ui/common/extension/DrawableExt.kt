@@ -31,8 +31,8 @@ fun Drawable.resTint(colorRes: Int): Drawable {
     return wrappedDrawable
 }
 
-fun shapeDrawable(shape: Int) {
-    GradientDrawable().apply {
+fun shapeDrawable(shape: Int): GradientDrawable {
+    return GradientDrawable().apply {
         setShape(shape)
     }
 }
