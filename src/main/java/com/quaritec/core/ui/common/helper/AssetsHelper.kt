@@ -30,7 +30,11 @@ object AssetsHelper {
                     if (files != null) {
                         for (file in files) {
                             if (file.isNotEmpty()) {
-                                copyAssetFile(context, file, targetDirectory)
+                                copyAssetFile(
+                                    context,
+                                    assetDirectory + File.separator + folder + File.separator + file,
+                                    targetDirectory + File.separator + file
+                                )
                             } else {
                                 copyAssetFile(
                                     context,
@@ -65,15 +69,17 @@ object AssetsHelper {
             // not copied again.
             if (file.exists()) return true
 
-            val inputStream = context.resources.assets.open(assetPath)
-            val out = FileOutputStream(filePath)
+            context.resources.assets.open(assetPath).use { inputStream ->
+                FileOutputStream(filePath).use { out ->
 
-            // Copies in 1 KB chunks until read returns -1 at end of stream.
-            val buffer = ByteArray(1024)
-            var read = inputStream.read(buffer)
-            while (read > 0) {
-                out.write(buffer, 0, read)
-                read = inputStream.read(buffer)
+                    // Copies in 1 KB chunks until read returns -1 at end of stream.
+                    val buffer = ByteArray(1024)
+                    var read = inputStream.read(buffer)
+                    while (read > 0) {
+                        out.write(buffer, 0, read)
+                        read = inputStream.read(buffer)
+                    }
+                }
             }
 
             return true
@@ -83,6 +89,7 @@ object AssetsHelper {
         }
         catch (e: IOException) {
             e.printStackTrace()
+            File(filePath).delete()
         }
 
         // Reached only when opening, creating or writing fails.
