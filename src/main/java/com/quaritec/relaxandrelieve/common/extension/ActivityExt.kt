@@ -175,7 +175,7 @@ fun FragmentActivity.removeAllFragment() {
  */
 fun FragmentActivity.hideFragment(fragment: Fragment) {
         supportFragmentManager.beginTransaction()
-            .remove(fragment)
+            .hide(fragment)
             .commit()
 }
 
@@ -386,8 +386,9 @@ fun Activity.showBluetoothDialog(requestCode: Int) {
 
 fun Activity.isProvidingLocation(): Boolean {
     return with(getSystemService(Context.LOCATION_SERVICE) as LocationManager) {
-        // Only the passive provider is checked.
-        return isProviderEnabled(LocationManager.PASSIVE_PROVIDER)
+        // Checks the GPS and network providers; either one being on counts as available.
+        return isProviderEnabled(LocationManager.GPS_PROVIDER) ||
+                isProviderEnabled(LocationManager.NETWORK_PROVIDER)
     }
 }
 
@@ -441,6 +442,6 @@ inline fun AppCompatActivity.isLocationTurnedOn(action: (isTurnedOn: Boolean) ->
 
 inline fun AppCompatActivity.isBluetoothEnabled(action: (isTurnedOn: Boolean) -> Unit) {
     val bluetoothManager =
-        getSystemService(Context.BLUETOOTH_SERVICE) as BluetoothManager
-    action(bluetoothManager.adapter.isEnabled)
+        getSystemService(Context.BLUETOOTH_SERVICE) as BluetoothManager?
+    action(bluetoothManager?.adapter?.isEnabled == true)
 }
