@@ -18,10 +18,11 @@ import androidx.fragment.app.Fragment
 import com.quaritec.core.ui.databinding.LayoutProgressDialogBinding
 import com.quaritec.relaxandrelieve.R
 
+import java.lang.ref.WeakReference
 import java.util.WeakHashMap
 
-// Cache of progress dialogs per activity; weak keys avoid leaking activities
-private val progressDialogMap = WeakHashMap<Activity, AlertDialog>()
+// Cache of progress dialogs per activity; weak keys and values avoid leaking activities
+private val progressDialogMap = WeakHashMap<Activity, WeakReference<AlertDialog>>()
 
 // Region: AlertDialog
 
@@ -107,7 +108,7 @@ private fun Activity.getOrCreateProgressDialog(): AlertDialog {
     // Synchronized block for thread safety
     synchronized(progressDialogMap) {
         // One dialog per activity is created once and reused by later show and hide calls.
-        var dialog = progressDialogMap[this]
+        var dialog = progressDialogMap[this]?.get()
         if (dialog == null) {
             val binding = LayoutProgressDialogBinding.inflate(layoutInflater)
             dialog = AlertDialog.Builder(this).apply {
@@ -119,7 +120,7 @@ private fun Activity.getOrCreateProgressDialog(): AlertDialog {
             dialog.setCancelable(false)
 
             // Store in cache for reuse
-            progressDialogMap[this] = dialog
+            progressDialogMap[this] = WeakReference(dialog)
         }
         return dialog
     }
@@ -137,7 +138,7 @@ fun Activity.showProgressDialog() {
 fun Activity.hideProgressDialog() {
     this.window.clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
     // If no dialog was ever shown for this activity, only the touch flag is cleared.
-    progressDialogMap[this]?.dismiss()
+    progressDialogMap[this]?.get()?.dismiss()
 }
 
 // Fragment progress dialog functions that use the host activity
@@ -149,7 +150,7 @@ fun Fragment.showProgressDialog() {
 
 fun Fragment.hideProgressDialog() {
     this.activity?.window?.clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
-    this.activity?.let { progressDialogMap[it]?.dismiss() }
+    this.activity?.let { progressDialogMap[it]?.get()?.dismiss() }
 }
 // Endregion: ProgressDialog
 
