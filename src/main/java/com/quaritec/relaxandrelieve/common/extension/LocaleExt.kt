@@ -3,7 +3,7 @@ package com.quaritec.relaxandrelieve.common.extension
 import java.util.Locale
 
 private val CHINESE_CN_CODE = "zh_CN"
-private val CHINESE_HANS = "hans"
+private val CHINESE_HANS = "Hans"
 private val CHINESE_HK_CODE = "zh_HK"
 private val CHINESE_MO_CODE = "zh_MO"
 private val CHINESE_SG_CODE = "zh_SG"
