@@ -10,7 +10,7 @@ import com.google.android.material.textfield.TextInputLayout
  * enable() can still restore the listener.
  */
 fun TextInputLayout.disable() {
-    editText?.tag = editText?.keyListener
+    editText?.keyListener?.let { editText?.tag = it }
     editText?.keyListener = null
 }
 
