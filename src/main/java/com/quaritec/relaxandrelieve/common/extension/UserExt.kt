@@ -55,7 +55,7 @@ fun User.saveProfileImage(context: Context, photoUri: Uri?) : User{
     if (photoUri != null){
         try {
             val inputStream = context.contentResolver.openInputStream(photoUri)
-            val byteArray = inputStream?.readBytes()
+            val byteArray = inputStream?.use { it.readBytes() }
             val profilePhoto = File(context.getExternalFilesDir("profiles").toString() + File.separator + email + ".png")
             if (byteArray != null) {
                 profilePhoto.writeBytes(byteArray)
