@@ -76,10 +76,12 @@ public class CountryWheelView extends ListView {
 
     public CountryWheelView(Context context) {
         super(context);
+        init();
     }
 
     public CountryWheelView(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
+        init();
     }
 
     public interface WheelItemSelectedListener {
@@ -190,11 +192,11 @@ public class CountryWheelView extends ListView {
                 TextView itemText2 = itemView.findViewById(mItemLabel2TvId);
                 if (currentPositon == i) {
                     itemText.setTextColor(mLabelSelectColor);
-                    itemText2.setTextColor(mLabelSelectColor);
+                    if (itemText2 != null) itemText2.setTextColor(mLabelSelectColor);
                     itemView.setAlpha(1.0f);
                 } else {
                     itemText.setTextColor(mLabelColor);
-                    itemText2.setTextColor(mLabelColor);
+                    if (itemText2 != null) itemText2.setTextColor(mLabelColor);
                     int abs = Math.abs(i - currentPositon);
                     // Fades with distance. With 0.7, two rows away gives 0.49.
                     itemView.setAlpha((float) Math.pow(mAlphaGradual, (double) abs));
@@ -208,7 +210,9 @@ public class CountryWheelView extends ListView {
 
         public void setData(List<Country> list) {
             countries.clear();
-            countries.addAll(list);
+            if (list != null) {
+                countries.addAll(list);
+            }
         }
 
         @Override
@@ -242,20 +246,20 @@ public class CountryWheelView extends ListView {
             if (view == null) {
                 view = LayoutInflater.from(getContext()).inflate(mItemLayoutId, null);
             }
-            TextView countryNameView = view.findViewById(R.id.countryNameView);
-            TextView countryCodeView = view.findViewById(R.id.countryCodeView);
+            TextView countryNameView = view.findViewById(mItemLabel2TvId);
+            TextView countryCodeView = view.findViewById(mItemLabelTvId);
 
             // Padding rows above and below the list stay blank
             if (i < mWheelSize / 2 || (!cylceEnable && i >= mWheelSize / 2 + countries.size())) {
                 countryCodeView.setText("");
-                countryNameView.setText("");
+                if (countryNameView != null) countryNameView.setText("");
                 // INVISIBLE keeps the row's height, so padding still takes up space.
                 view.setVisibility(INVISIBLE);
             } else {
                 // Removes the leading padding; the modulo wraps cycle positions onto the list.
                 // With wheel 3, row 1 shows country 0.
                 Country data = countries.get((i - mWheelSize / 2) % countries.size());
-                countryNameView.setText(data.getFullName());
+                if (countryNameView != null) countryNameView.setText(data.getFullName());
                 countryCodeView.setText(String.format("+%s", data.getCode()));
                 view.setVisibility(VISIBLE);
             }
