@@ -52,7 +52,7 @@ class CustomWheelDayPicker : WheelPicker, IWheelDayPicker {
         updateSelectedDay()
     }
 
-    override fun getCurrentDay() = Calendar.getInstance().get(Calendar.DAY_OF_MONTH) + 1
+    override fun getCurrentDay() = Calendar.getInstance().get(Calendar.DAY_OF_MONTH)
 
     override fun getMonth() = 2
     override fun getYear() = 1
@@ -66,6 +66,7 @@ class CustomWheelDayPicker : WheelPicker, IWheelDayPicker {
      */
     private fun getDayList(year:Int,month: Int): List<String> {
         val max = Calendar.getInstance().also {
+            it[Calendar.DAY_OF_MONTH] = 1
             it[Calendar.YEAR] = year
             it[Calendar.MONTH] = month
         }.getActualMaximum(Calendar.DAY_OF_MONTH)
