@@ -37,6 +37,11 @@ class MusicController @Inject constructor(
         val result = audioManager.requestAudioFocus(focusRequest)
         return when (result) {
             AudioManager.AUDIOFOCUS_REQUEST_GRANTED -> true
+            AudioManager.AUDIOFOCUS_REQUEST_DELAYED -> {
+                // Music starts when the delayed AUDIOFOCUS_GAIN arrives.
+                shouldResumeMusic = true
+                false
+            }
             else -> false
         }
     }
