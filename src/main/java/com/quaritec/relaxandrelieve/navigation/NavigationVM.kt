@@ -45,4 +45,9 @@ class NavigationVM @Inject constructor(val userRepository: UserRepository) : Vie
         userRepository.profile()
     }
 
+    override fun onCleared() {
+        compositeDisposable.dispose()
+        super.onCleared()
+    }
+
 }
