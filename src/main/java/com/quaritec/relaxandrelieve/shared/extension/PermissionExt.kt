@@ -84,7 +84,7 @@ fun Activity.requestPermissionsIfNeeded(
     }
     // Skips the system request when every permission is already granted or the list is empty.
     if (permissionNeeded.size > 0) {
-        requestPermissions(permissionNeeded.toTypedArray(), requestCode)
+        requestPermissions(permissionNeeded.toTypedArray(), requestCode.coerceAtLeast(0))
     }
     // Reports the state before the request; the user's answer arrives later in
     // onRequestPermissionsResult, not here.
