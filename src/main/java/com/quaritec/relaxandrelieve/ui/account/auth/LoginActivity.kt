@@ -275,13 +275,20 @@ class LoginActivity : Hilt_LoginActivity() {
                                 }
                             }
                         }
+                    } else {
+                        getString(R.string.prompt_login_failed).also { title ->
+                            getString(R.string.prompt_login_failed_message).also { message ->
+                                alertDialog(title, message).defaultButton().autoShow()
+                            }
+                        }
                     }
                 }
             }
         })
 
         vm.facebookLoginResponseObservable.observe(this, Observer {
-            if(!settings.email.isNullOrEmpty()){
+            val signedIn = it.success || (it.throwable as? StatusException)?.statusValue == StatusValue.VERIFIED
+            if(signedIn && !settings.email.isNullOrEmpty() && settings.token != null){
                 saveLoginCredentials(settings.token!!,settings.email!!, true)
             }
             if(it.success){
