@@ -19,6 +19,7 @@ import com.quaritec.relaxandrelieve.ui.account.password.PasswordViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.schedulers.Schedulers
 import timber.log.Timber
 import java.util.concurrent.TimeUnit
@@ -27,6 +28,7 @@ import kotlin.LazyThreadSafetyMode
 @AndroidEntryPoint
 class EnterOtpActivity : Hilt_EnterOtpActivity() {
     private var isReset = false
+    private var resendTimerDisposable: Disposable? = null
 
     private val binding by lazy(LazyThreadSafetyMode.NONE) {
         ActivityEnterOtpBinding.inflate(layoutInflater)
@@ -38,6 +40,11 @@ class EnterOtpActivity : Hilt_EnterOtpActivity() {
         setContentView(binding.root)
         initView()
         initObservable()
+    }
+
+    override fun onDestroy() {
+        resendTimerDisposable?.dispose()
+        super.onDestroy()
     }
 
     private fun initView() {
@@ -80,7 +87,7 @@ class EnterOtpActivity : Hilt_EnterOtpActivity() {
             .subscribe {
                 binding.textViewOtpTutorial.visibility = View.VISIBLE
                 binding.buttonResend.visibility = View.VISIBLE
-            }.let(vm::dispose)
+            }.let { resendTimerDisposable = it }
 
         binding.buttonResend.setOnClickListener {
             val json = JsonObject().apply { addProperty("email", intent.getStringExtra("email")) }
