@@ -55,8 +55,8 @@ class ResetPasswordActivity : Hilt_ResetPasswordActivity() {
     }
 
     private fun requestReset() {
-        // The views swap before the request is sent. They swap back only when the OTP screen
-        // returns without RESULT_OK.
+        // The views swap before the request is sent. They swap back when the request fails or
+        // the OTP screen returns without RESULT_OK.
         binding.groupV1.gone()
         binding.groupV2.show()
         val text = binding.editTextEmail.text.toString()
@@ -95,7 +95,9 @@ class ResetPasswordActivity : Hilt_ResetPasswordActivity() {
         binding.toolbar.setNavigationOnClickListener { finish() }
         binding.editTextEmail.setOnEditorActionListener(object : DoneOnEditorActionListener(){
             override fun onDone() {
-                requestReset()
+                if (!binding.editTextEmail.text().isNullOrBlank()) {
+                    requestReset()
+                }
             }
         })
         binding.buttonSubmit.setOnClickListener {
@@ -112,6 +114,8 @@ class ResetPasswordActivity : Hilt_ResetPasswordActivity() {
             if (it.success) {
                 showOneTimePasswordPageForReset()
             } else {
+                binding.groupV1.show()
+                binding.groupV2.gone()
                 when (it.throwable) {
                     // A failure with no throwable is ignored and nothing is shown.
                     null -> return@observe
