@@ -321,6 +321,15 @@ class EditProfileActivity : Hilt_EditProfileActivity()  {
                                 }
                                 else -> {
                                     Timber.tag("Relax&Relieve").d("Other HttpException : $throwable")
+                                    isEdit = true
+                                    updateViews(true)
+                                    binding.btnNext.text = getString(R.string.btn_save)
+                                    this@EditProfileActivity
+                                        .alertDialog(message = throwable.message())
+                                        .positiveButton(getString(R.string.btn_ok)) { dialog,_ ->
+                                            dialog.dismiss()
+                                        }
+                                        .autoShow()
                                 }
                             }
                         }
@@ -430,9 +439,9 @@ class EditProfileActivity : Hilt_EditProfileActivity()  {
                 } else {
                     for (i in results.indices) {
                         if (results[i] == PackageManager.PERMISSION_DENIED) {
-                            // The dialog that leads to the system settings appears only when a
+                            // The dialog that leads to the system settings appears only when no
                             // rationale should be shown. Otherwise the denial is just logged.
-                            if (shouldShowRequestPermissionRationale(permissions[i])) {
+                            if (!shouldShowRequestPermissionRationale(permissions[i])) {
                                 this@EditProfileActivity
                                     .alertDialog(message = getString(R.string.camera_access_denied_message))
                                     .positiveButton(getString(R.string.btn_ok)) { dialog,_ ->
