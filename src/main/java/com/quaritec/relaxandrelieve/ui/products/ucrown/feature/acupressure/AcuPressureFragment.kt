@@ -53,6 +53,11 @@ class AcuPressureFragment : Hilt_AcuPressureFragment() {
         initObservable()
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     private fun initView() {
         // Without a status, the switch and guide keep their layout defaults. The click listener
         // below is still attached.
