@@ -75,6 +75,7 @@ class MusicFragment : Hilt_MusicFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        _binding = null
     }
 
     override fun onViewCreated() {
@@ -129,7 +130,7 @@ class MusicFragment : Hilt_MusicFragment() {
 
         // The first tap passes, and further taps within one second are dropped, so quick repeated
         // taps send only one command.
-        binding.btnPreviousMusic.clicks().throttleFirst(1, TimeUnit.SECONDS)
+        addDisposable(binding.btnPreviousMusic.clicks().throttleFirst(1, TimeUnit.SECONDS)
             .subscribe {
                 // While the prompt is needed, the tapped action is dropped, so the user has to tap
                 // again after connecting.
@@ -138,9 +139,9 @@ class MusicFragment : Hilt_MusicFragment() {
                     showNoA2DPAlertDialog()
                     vm.onA2dpPromptShown()
                 } else vm.previous()
-            }
+            })
 
-        binding.btnPlayMusic.clicks().throttleFirst(1, TimeUnit.SECONDS)
+        addDisposable(binding.btnPlayMusic.clicks().throttleFirst(1, TimeUnit.SECONDS)
             .subscribe {
                 if (vm.shouldPromptA2dp()) {
                     Timber.tag("A2dp").d("not connected : ${vm.shouldPromptA2dp()}")
@@ -156,9 +157,9 @@ class MusicFragment : Hilt_MusicFragment() {
                         else -> vm.play()
                     }
                 }
-            }
+            })
 
-        binding.btnNextMusic.clicks().throttleFirst(1, TimeUnit.SECONDS)
+        addDisposable(binding.btnNextMusic.clicks().throttleFirst(1, TimeUnit.SECONDS)
             .subscribe {
                 if (vm.shouldPromptA2dp()) {
                     Timber.tag("A2dp").d("not connected : ${vm.shouldPromptA2dp()}")
@@ -167,25 +168,25 @@ class MusicFragment : Hilt_MusicFragment() {
                 } else {
                     vm.next()
                 }
-            }
+            })
 
-        binding.vFeatureHeader.btnOsimMusic.clicks().throttleFirst(1, TimeUnit.SECONDS)
+        addDisposable(binding.vFeatureHeader.btnOsimMusic.clicks().throttleFirst(1, TimeUnit.SECONDS)
             .subscribe {
                 if (vm.shouldPromptA2dp()) {
                     Timber.tag("A2dp").d("not connected : ${vm.shouldPromptA2dp()}")
                     showNoA2DPAlertDialog()
                     vm.onA2dpPromptShown()
                 } else vm.osimPlaylist()
-            }
+            })
 
-        binding.vFeatureHeader.btnMyPlaylist.clicks().throttleFirst(1, TimeUnit.SECONDS)
+        addDisposable(binding.vFeatureHeader.btnMyPlaylist.clicks().throttleFirst(1, TimeUnit.SECONDS)
             .subscribe {
                 if (vm.shouldPromptA2dp()) {
                     Timber.tag("A2dp").d("not connected : ${vm.shouldPromptA2dp()}")
                     showNoA2DPAlertDialog()
                     vm.onA2dpPromptShown()
                 } else vm.devicePlaylist()
-            }
+            })
 
     }
 
