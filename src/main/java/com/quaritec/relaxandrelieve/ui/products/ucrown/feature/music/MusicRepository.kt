@@ -7,6 +7,7 @@ import android.media.AudioManager
 import android.media.AudioManager.AUDIOFOCUS_GAIN
 import android.media.AudioManager.AUDIOFOCUS_LOSS
 import android.media.AudioManager.AUDIOFOCUS_LOSS_TRANSIENT
+import android.media.AudioManager.AUDIOFOCUS_REQUEST_DELAYED
 import android.media.AudioManager.AUDIOFOCUS_REQUEST_GRANTED
 import android.media.MediaPlayer
 
@@ -124,7 +125,9 @@ class MusicRepository @Inject constructor(
             when(_musicTab.value){
 
               1 -> {
-                pause()
+                ucrownSdk.musicPause()
+                mediaPlayer?.pause()
+                _isPlaying.onNext(false)
               }
             }
 
@@ -253,7 +256,12 @@ class MusicRepository @Inject constructor(
 
         // A player is only built when focus is granted and none exists. An existing player
         // restarts where it paused.
-        if (registerAudioFocus() && mediaPlayer == null) {
+        val focus = audioManager.requestAudioFocus(focusRequest)
+        if (mediaPlayer == null && focus != AUDIOFOCUS_REQUEST_GRANTED) {
+          shouldResumeMusic = focus == AUDIOFOCUS_REQUEST_DELAYED
+          return
+        }
+        if (mediaPlayer == null) {
 
           _currentMusic.onNext(musicList[currentMusicIndex])
           mediaPlayer = MediaPlayer()
