@@ -138,5 +138,6 @@ class PressureFragment : Hilt_PressureFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        _binding = null
     }
 }
