@@ -62,8 +62,9 @@ class WarmFragment : Hilt_WarmFragment() {
     override fun onDestroyView() {
         // Cancels pending 200 ms timers so none of them reaches the binding after the view is
         // gone.
-        disposable.dispose()
+        disposable.clear()
         super.onDestroyView()
+        _binding = null
     }
 
     override fun onViewCreated() {
