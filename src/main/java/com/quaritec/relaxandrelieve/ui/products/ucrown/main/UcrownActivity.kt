@@ -63,6 +63,7 @@ class UcrownActivity : Hilt_UcrownActivity() {
         setContentView(binding.root)
 
         initView()
+        initObservable()
         initAudioService()
         initToolbarView()
         initFeatureView()
@@ -244,9 +245,6 @@ class UcrownActivity : Hilt_UcrownActivity() {
 
     override fun onResume() {
         super.onResume()
-        // This runs on every resume, not once in onCreate, so each resume subscribes to the same
-        // sources again.
-        initObservable()
         vm.getUser()
 
         updateFeatureOnView()
