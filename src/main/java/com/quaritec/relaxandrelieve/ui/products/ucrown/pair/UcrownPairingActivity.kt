@@ -16,6 +16,7 @@ import com.quaritec.ucrown.ConnectState
 import com.quaritec.ucrown.UcrownDevice
 import dagger.hilt.android.AndroidEntryPoint
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.Disposable
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import timber.log.Timber
@@ -36,6 +37,8 @@ class UcrownPairingActivity : Hilt_UcrownPairingActivity() {
     lateinit var settings: AppSettings
 
     private lateinit var ucrownDevice: UcrownDevice
+
+    private var connectStatusDisposable: Disposable? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -76,6 +79,11 @@ class UcrownPairingActivity : Hilt_UcrownPairingActivity() {
         connectToUcrown()
     }
 
+    override fun onDestroy() {
+        connectStatusDisposable?.dispose()
+        super.onDestroy()
+    }
+
     private fun connectToUcrown() {
         // display pairing layout
         pairingStateView(PairingState.PAIRING)
@@ -87,7 +95,7 @@ class UcrownPairingActivity : Hilt_UcrownPairingActivity() {
     @SuppressLint("SetTextI18n")
     private fun subscribe() {
         // Change view based on connection state
-        vm.connectStatus.observeOn(AndroidSchedulers.mainThread())
+        connectStatusDisposable = vm.connectStatus.observeOn(AndroidSchedulers.mainThread())
             .subscribe { connectState ->
                 when (connectState) {
                     ConnectState.CONNECTED -> {
