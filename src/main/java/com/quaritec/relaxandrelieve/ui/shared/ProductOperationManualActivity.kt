@@ -21,6 +21,7 @@ import com.quaritec.relaxandrelieve.shared.exceptions.NoInternetConnectionExcept
 import com.quaritec.relaxandrelieve.util.PermissionManager
 import dagger.hilt.android.AndroidEntryPoint
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.Disposable
 import java.io.BufferedInputStream
 import java.io.File
 import java.io.FileOutputStream
@@ -52,6 +53,7 @@ class ProductOperationManualActivity : Hilt_ProductOperationManualActivity(), Pe
   private var retryDownload = 5
   private var context: Context? = null
   private var languageCode: String = Locale.getDefault().languageCode()
+  private var networkCheck: Disposable? = null
 
   private val baseUrl = BuildConfig.host("https://www.vendor.example/Sites/user_manual/")
 
@@ -116,8 +118,14 @@ class ProductOperationManualActivity : Hilt_ProductOperationManualActivity(), Pe
     super.onRequestPermissionsResult(requestCode, permissions, grantResults)
   }
 
+  override fun onDestroy() {
+    networkCheck?.dispose()
+    super.onDestroy()
+  }
+
   private fun checkNetworkConnection() {
-    NetworkHelper.isConnected()
+    networkCheck?.dispose()
+    networkCheck = NetworkHelper.isConnected()
       .observeOn(AndroidSchedulers.mainThread())
       .subscribe({
         if (it) {
@@ -200,24 +208,33 @@ class ProductOperationManualActivity : Hilt_ProductOperationManualActivity(), Pe
         try {
           val url = URL(pdfUrl)
           val urlConnection = url.openConnection() as HttpURLConnection
-          // Any status other than 200 writes nothing, yet the same file is still returned and
-          // handed to onPostExecute.
-          if (urlConnection.responseCode == HttpURLConnection.HTTP_OK) {
-            val `is` = urlConnection.inputStream
-            BufferedInputStream(`is`).use { bis ->
-              FileOutputStream(file).use { fos ->
-                bis.copyTo(fos)
+          try {
+            // Any status other than 200 writes nothing, so onPostExecute finds no file and
+            // starts another attempt.
+            if (urlConnection.responseCode == HttpURLConnection.HTTP_OK) {
+              val `is` = urlConnection.inputStream
+              BufferedInputStream(`is`).use { bis ->
+                FileOutputStream(file).use { fos ->
+                  bis.copyTo(fos)
+                }
               }
             }
+          } finally {
+            urlConnection.disconnect()
           }
         } catch (e: java.lang.Exception) {
           e.printStackTrace()
-          binding.progressBar.hide()
+          file.delete()
+          runOnUiThread { binding.progressBar.hide() }
         }
         return@executeAsyncTask file
       }, onPostExecute = {
-        binding.pdfView.initWithFile(it)
-        binding.progressBar.hide()
+        if (it.exists()) {
+          binding.pdfView.initWithFile(it)
+          binding.progressBar.hide()
+        } else {
+          downloadPdf()
+        }
       })
     } else {
       finish()
