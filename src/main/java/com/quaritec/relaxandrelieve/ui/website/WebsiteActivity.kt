@@ -16,12 +16,20 @@ import com.quaritec.relaxandrelieve.interfaces.CustomViewClientCallback
 import com.quaritec.relaxandrelieve.shared.exceptions.NoInternetConnectionException
 import dagger.hilt.android.AndroidEntryPoint
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.Disposable
 import kotlin.LazyThreadSafetyMode.NONE
 
 @AndroidEntryPoint
 class WebsiteActivity : Hilt_WebsiteActivity() {
 
     private val binding by lazy(NONE) { ActivityWebsiteBinding.inflate(layoutInflater) }
+
+    private var networkCheck: Disposable? = null
+
+    override fun onDestroy() {
+        networkCheck?.dispose()
+        super.onDestroy()
+    }
 
 
     /**
@@ -66,7 +74,8 @@ class WebsiteActivity : Hilt_WebsiteActivity() {
     private fun checkNetworkConnection() {
         // The result is handled on the main thread because both outcomes touch views or show
         // dialogs.
-        NetworkHelper.isConnected()
+        networkCheck?.dispose()
+        networkCheck = NetworkHelper.isConnected()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 if (it) {
