@@ -207,12 +207,16 @@ class PermissionManager(private val activity: Activity) {
                     (grantResults[1] == PackageManager.PERMISSION_GRANTED)
                 ) {
                     requestRequiredPermission()
+                } else {
+                    onPermissionDenied("Bluetooth permission denied")
                 }
                 return
             }
             REQUEST_LOCATION_PERMISSION -> {
                 if ((grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED)) {
                     requestRequiredPermission()
+                } else {
+                    onPermissionDenied("Location permission denied")
                 }
                 return
             }
@@ -222,6 +226,8 @@ class PermissionManager(private val activity: Activity) {
                     (grantResults[1] == PackageManager.PERMISSION_GRANTED)
                 ) {
                     requestRequiredPermission()
+                } else {
+                    onPermissionDenied("Storage permission denied")
                 }
                 return
             }
