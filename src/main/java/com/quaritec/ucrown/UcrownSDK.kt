@@ -98,6 +98,8 @@ class UcrownSDK @Inject constructor(@ApplicationContext context: Context, privat
                 }
 
                 override fun onDisconnect() {
+                    pairedBreoDevice?.setBreoNotifyListener(null)
+                    pairedBreoDevice = null
                     connectState.postValue(ConnectState.DISCONNECTED)
                     ucrownData.connectStatus.onNext(ConnectState.DISCONNECTED)
                 }
@@ -224,7 +226,7 @@ class UcrownSDK @Inject constructor(@ApplicationContext context: Context, privat
     }
     private val scanDelegate: IScanCallback = object : IScanCallback {
         override fun onDeviceFound(device: BluetoothLeDevice) {
-            Log.d("Device", device.name.toString())
+            if (enableLog) Log.d("Device", device.name.toString())
             // A device with a null or empty name is always skipped, whatever the prefixes.
             if (device.name != null && device.name != "" && device.nameStartsWith(
                     prefixes
