@@ -104,8 +104,10 @@ public class BLNativeBridge extends CordovaPlugin implements BLPluginInterfacer 
         // 只记录用户ID，不记录登录会话
         LogTool.d("BLNativeBridge", "userInfo: " + (userInfo != null ? userInfo.getUserId() : null));
         deviceInfo.setUser(userInfo);
-        deviceInfo.setUserId(userInfo.getUserId());
-        deviceInfo.setUserid(userInfo.getUserId());
+        if (userInfo != null) {
+            deviceInfo.setUserId(userInfo.getUserId());
+            deviceInfo.setUserid(userInfo.getUserId());
+        }
         LogTool.d("BLNativeBridge", "deviceInfo: " + wifiDevice.getMac());
         callbackContext.success(JSON.toJSONString(deviceInfo));
         return true;
@@ -233,7 +235,15 @@ public class BLNativeBridge extends CordovaPlugin implements BLPluginInterfacer 
                                     callbackContext.success(JSON.toJSONString(blJsBaseResult));
                                 }
                             }
-                        }, Throwable::printStackTrace);
+                        }, throwable -> {
+                            throwable.printStackTrace();
+                            BLJsBaseResult blJsBaseResult = new BLJsBaseResult();
+                            blJsBaseResult.setStatus(-1);
+                            blJsBaseResult.setMsg("error " + throwable.getMessage());
+                            if (null != callbackContext && activity != null && !activity.isFinishing()) {
+                                callbackContext.success(JSON.toJSONString(blJsBaseResult));
+                            }
+                        });
             } catch (Exception e) {
                 e.printStackTrace();
             }
