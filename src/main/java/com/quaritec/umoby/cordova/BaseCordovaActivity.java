@@ -307,9 +307,11 @@ public class BaseCordovaActivity extends AppCompatActivity {
                     if (mCapturedImageURI != null) {
                         if (mUploadMessage1 != null) {
                             mUploadMessage1.onReceiveValue(mCapturedImageURI);
+                            mUploadMessage1 = null;
                         } else {
                             if (mUploadMessage2 != null) {
                                 mUploadMessage2.onReceiveValue(new Uri[]{mCapturedImageURI});
+                                mUploadMessage2 = null;
                             }
                         }
                     }
