@@ -87,7 +87,7 @@ class UmobyAPListActivity : Hilt_UmobyAPListActivity() {
                         result.getOrNull()?.let {
                             // Entries with an empty SSID are dropped.
                             apListAdapter.update(
-                                it.filter { info -> info.ssid.isNotEmpty() || info.ssid.isNotBlank() }
+                                it.filter { info -> info.ssid.isNotBlank() }
                                     .toMutableList()
                             )
                         }
