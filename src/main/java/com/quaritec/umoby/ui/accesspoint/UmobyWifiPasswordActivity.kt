@@ -54,7 +54,7 @@ class UmobyWifiPasswordActivity : CoreBaseActivity() {
 
         view.password.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(editable: Editable?) {
-                if (editable != null)
+                if (!editable.isNullOrEmpty())
                     view.buttonConnect.enable()
                 else
                     view.buttonConnect.disable()
@@ -107,6 +107,7 @@ class UmobyWifiPasswordActivity : CoreBaseActivity() {
         UmobyClient.instance().startAPConfig(wifiInfo?.ssid!!, view.password.text.toString(), wifiInfo?.type!!, object :
             ConfigurationListener<WifiConfig> {
             override fun onStart() {
+                showLoadingDialog()
                 loadingDialog?.show()
             }
 
