@@ -100,14 +100,15 @@ class UmobyDeviceItemView(context: Context) : ConstraintLayout(context) {
         // Sits below deviceName and above pairLabel. If deviceName is gone, this attaches directly
         // under name with the 8 gone margin.
         deviceId.constraintTopToBottomOf(deviceName, 8).constraintBottomToTopOf(pairLabel, 8).goneMarginTop(8).constraintStartToEndOf(guideline, 8).constraintEndToEndOf(this, 8)
-        // Constrained both to deviceId's top and to the row bottom, so it is placed between those
+        // Constrained both to deviceId's bottom and to the row bottom, so it is placed between those
         // two anchors with 8 margins.
-        pairLabel.constraintTopToTopOf(deviceId, 8).constraintStartToEndOf(guideline, 8).constraintEndToEndOf(this, 8).constraintBottomToBottomOf(this, 8)
+        pairLabel.constraintTopToBottomOf(deviceId, 8).constraintStartToEndOf(guideline, 8).constraintEndToEndOf(this, 8).constraintBottomToBottomOf(this, 8)
         breakLine.constraintBottomToBottomOf(this).constraintStartToStartOf(this).constraintEndToEndOf(this)
     }
 
     private fun setName(value: String) {
         deviceName.setText(value)
+        deviceName.visibility = View.VISIBLE
     }
 
     private fun setDeviceID(value: String) {
