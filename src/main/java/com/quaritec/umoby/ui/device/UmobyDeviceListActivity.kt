@@ -34,6 +34,7 @@ import com.quaritec.umoby.ui.UmobyUI
 import com.quaritec.umoby.ui.extension.showPermissionSettings
 import dagger.hilt.android.AndroidEntryPoint
 import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 
@@ -59,6 +60,8 @@ class UmobyDeviceListActivity : Hilt_UmobyDeviceListActivity() {
     private var loadingView: DialogView? = null
     private var loadingDialog: com.quaritec.core.ui.dialog.Dialog? = null
 
+    private val disposables = CompositeDisposable()
+
     private var umobyDeviceListAdapter = UmobyDeviceListAdapter(onItemClickListener = object : OnItemClickListener<WifiDevice> {
         override fun onItemClick(item: WifiDevice) {
             this@UmobyDeviceListActivity.onItemClicked(item)
@@ -70,6 +73,11 @@ class UmobyDeviceListActivity : Hilt_UmobyDeviceListActivity() {
         setContentView(v)
         setupUi()
         setupObserver()
+    }
+
+    override fun onDestroy() {
+        disposables.clear()
+        super.onDestroy()
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -228,6 +236,7 @@ class UmobyDeviceListActivity : Hilt_UmobyDeviceListActivity() {
     private fun registerProduct(serialNumber: String) {
         // Retitles the dialog created at item click, so the same loading dialog reports
         // registration. Nothing happens if no device was clicked.
+        if (selectedDevice == null) return
         loadingView?.title(R.string.umoby_registering_product)
         val json = JsonObject()
         // Uses the same "umoby_smart#" plus MAC form that the products observer compares against,
@@ -349,13 +358,13 @@ class UmobyDeviceListActivity : Hilt_UmobyDeviceListActivity() {
         var i = 0
         // Emits once, one minute after the scan starts, so the swipe spinner stays up for at most
         // a minute.
-        Observable.interval(1, 1, TimeUnit.MINUTES)
+        disposables.add(Observable.interval(1, 1, TimeUnit.MINUTES)
             .take(1)
             .subscribe {
                 i++
                 Log.i("stop", "stop refresh ui $i")
-                v.swipeRefreshLayout.isRefreshing = false
-            }
+                runOnUiThread { v.swipeRefreshLayout.isRefreshing = false }
+            })
     }
 
     /**
