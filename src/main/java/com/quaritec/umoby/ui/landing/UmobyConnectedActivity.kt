@@ -106,7 +106,7 @@ class UmobyConnectedActivity : Hilt_UmobyConnectedActivity() {
             1001 -> {
                 // Continues only when every permission in this request was granted. 1001 matches
                 // the request made in onWifiConnected.
-                if (results.filter { it == PackageManager.PERMISSION_GRANTED }.size == results.size) {
+                if (results.isNotEmpty() && results.filter { it == PackageManager.PERMISSION_GRANTED }.size == results.size) {
                     onPermissionGranted()
                 }
             }
