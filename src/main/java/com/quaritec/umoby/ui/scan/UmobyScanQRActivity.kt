@@ -42,6 +42,8 @@ class UmobyScanQRActivity : Hilt_UmobyScanQRActivity(), PermissionAndroid.Permis
 
   private val permissions = listOf(Manifest.permission.CAMERA)
 
+  private var permissionPermanentlyDenied = false
+
   private val vm by viewModels<UmobyScanQrVM>()
 
   private val v by lazy { UmobyScanQRView(this) }
@@ -68,6 +70,8 @@ class UmobyScanQRActivity : Hilt_UmobyScanQRActivity(), PermissionAndroid.Permis
             return
           }
           onQrMatched(value)
+        } else {
+          v.scannerView.resume()
         }
       }
     }
@@ -115,6 +119,7 @@ class UmobyScanQRActivity : Hilt_UmobyScanQRActivity(), PermissionAndroid.Permis
     // Only a permanent denial shows the settings dialog; after a plain denial nothing is shown,
     // and the next onResume asks again.
     if (PermissionAndroid.somePermissionPermanentlyDenied(this, perms)) {
+      permissionPermanentlyDenied = true
       showPermissionRequiredDialog()
     }
   }
@@ -150,8 +155,10 @@ class UmobyScanQRActivity : Hilt_UmobyScanQRActivity(), PermissionAndroid.Permis
       onPermissionGranted()
     } else if (shouldShowRequestPermissionRationale(Manifest.permission.CAMERA)){
       Log.i("Permission", "request permission rationale for ${Manifest.permission.CAMERA}")
-      // When a rationale is due, the dialog is shown instead of a system request.
-      showPermissionRequiredDialog()
+      // When a rationale is due, a dialog explains it and OK sends the system request.
+      showPermissionRationaleDialog()
+    } else if (permissionPermanentlyDenied) {
+      Log.i("Permission", "${Manifest.permission.CAMERA} permanently denied")
     } else {
       Log.i("Permission", "permission request for ${Manifest.permission.CAMERA}")
       // Request code 1000 must match @AfterPermissionGranted(1000) on onPermissionGranted so
@@ -167,6 +174,16 @@ class UmobyScanQRActivity : Hilt_UmobyScanQRActivity(), PermissionAndroid.Permis
         showPermissionSettings()
       }
       .positiveButton(getString(R.string.btn_ok)) { dialog, which -> dialog.dismiss() }
+      .negativeButton(getString(R.string.btn_cancel)) { dialog, which -> dialog.dismiss() }
+      .autoShow()
+  }
+
+  private fun showPermissionRationaleDialog() {
+    alertDialog(message = getString(R.string.library_permission_warning))
+      .positiveButton(getString(R.string.btn_ok)) { dialog, which ->
+        dialog.dismiss()
+        ActivityCompat.requestPermissions(this@UmobyScanQRActivity, arrayOf(Manifest.permission.CAMERA), 1000)
+      }
       .negativeButton(getString(R.string.btn_cancel)) { dialog, which -> dialog.dismiss() }
       .autoShow()
   }
