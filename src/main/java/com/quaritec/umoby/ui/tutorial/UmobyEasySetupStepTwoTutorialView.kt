@@ -231,7 +231,7 @@ class UmobyEasySetupStepTwoTutorialView(context: Context) : ConstraintLayout(con
         step2.constraintTopToTopOf(parentView, 24).constraintStartToEndOf(guidelineStart).constraintEndToEndOf(guidelineEnd)
         title.constraintTopToBottomOf(step2, 8).constraintStartToEndOf(guidelineStart).constraintEndToEndOf(guidelineEnd)
         thumbnail.constraintTopToBottomOf(title, 24).constraintStartToEndOf(guidelineStart).constraintEndToEndOf(guidelineEnd)
-        descriptionParentContainer.constraintTopToBottomOf(thumbnail, 24).constraintBottomToTopOf(buttonNext, 24).constraintStartToEndOf(guidelineStart).constraintEndToEndOf(guidelineEnd)
+        descriptionParentContainer.constraintTopToBottomOf(thumbnail, 24).constraintBottomToBottomOf(parentView, 24).constraintStartToEndOf(guidelineStart).constraintEndToEndOf(guidelineEnd)
 
         // The rows are stacked top to bottom, each hanging from the previous one. Reordering or
         // inserting a row means relinking the top constraints here.
