@@ -273,7 +273,7 @@ class UmobyManualSetupStepTwoTutorialView(context: Context) : ConstraintLayout(c
             .constraintStartToEndOf(guidelineStart)
             .constraintEndToEndOf(guidelineEnd)
         descriptionParentContainer.constraintTopToBottomOf(thumbnail, 24)
-            .constraintBottomToTopOf(buttonNext, 24)
+            .constraintBottomToBottomOf(parentView, 24)
             .constraintStartToEndOf(guidelineStart)
             .constraintEndToEndOf(guidelineEnd)
 
