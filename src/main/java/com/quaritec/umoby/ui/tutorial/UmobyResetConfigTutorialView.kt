@@ -69,7 +69,7 @@ internal class UmobyResetConfigTutorialView(context: Context) : ConstraintLayout
      */
     init {
         nestedScrollView = NestedScrollView(context).apply {
-            matchConstraintWrapContent()
+            layoutParams = ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.MATCH_CONSTRAINT, ConstraintLayout.LayoutParams.MATCH_CONSTRAINT)
             parentView = ConstraintLayout(context).apply {
                 matchParentWrapContent()
                 title = AppCompatTextView(context).apply {
