@@ -53,7 +53,8 @@ class LogoutObserver implements Observer<Result<ApiResponse>> {
 
     @Override
     public void onError(Throwable e) {
-
+        Timber.e(e, "Logout onError");
+        retrofitCalls.sendBroadcast("dismiss dialog", true);
     }
 
     @Override
