@@ -63,7 +63,7 @@ public class RetrofitCalls extends BaseHttpRespondHandler {
 
             @Override
             public void onInternetUnavailable() {
-                Toast.makeText(appCompatActivity, appCompatActivity.getString(R.string.no_internet_connection), Toast.LENGTH_LONG).show();
+                appCompatActivity.runOnUiThread(() -> Toast.makeText(appCompatActivity, appCompatActivity.getString(R.string.no_internet_connection), Toast.LENGTH_LONG).show());
                 RetrofitCalls.this.sendBroadcast("show no internet toast", true);
             }
         };
@@ -232,6 +232,7 @@ public class RetrofitCalls extends BaseHttpRespondHandler {
         SharePref.setLastEmail(appCompatActivity, SharePref.getUserEmail(appCompatActivity));
         SharePref.setUserEmail(appCompatActivity, "");
         SharePref.setFacebookId(appCompatActivity, "");
+        SharePref.set_is_logged_in(appCompatActivity, false);
     }
 
     /**
@@ -441,7 +442,7 @@ public class RetrofitCalls extends BaseHttpRespondHandler {
                         MiscFunctions.resolveRetroUrlV2(appCompatActivity.getApplicationContext(), "getuserprofile"),
                         SharePref.get_id_token(appCompatActivity),
                         SharePref.get_login_type(appCompatActivity))
-                .retryWhen(attempts -> Observable.timer(3, TimeUnit.SECONDS))
+                .retryWhen(attempts -> attempts.flatMap(e -> Observable.timer(3, TimeUnit.SECONDS)))
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Result<ApiResponse>>() {
