@@ -234,6 +234,7 @@ public class SqlDataSource {
         allSortIds, null, null, null, null, SQLiteHelper.SORT_ID);
     int rowCount = cursor.getCount();
     if (rowCount == 0) {
+      cursor.close();
       return downloadSortIds;
     }
 
@@ -373,6 +374,7 @@ public class SqlDataSource {
         allDeviceColumns, null, null, null, null, null);
     int rowCount = cursor.getCount();
     if (rowCount == 0) {
+      cursor.close();
       return devices;
     }
 
