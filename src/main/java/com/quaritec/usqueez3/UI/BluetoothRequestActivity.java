@@ -5,6 +5,7 @@ import android.app.Activity;
 import android.bluetooth.BluetoothAdapter;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -58,9 +59,9 @@ public class BluetoothRequestActivity extends AppCompatActivity {
                 gotoNextPage();
             } else {
                 Intent intent = new Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE);
-                // The enable request needs the connect permission; without it nothing happens
-                if (ActivityCompat.checkSelfPermission(BluetoothRequestActivity.this, Manifest.permission.BLUETOOTH_CONNECT) != PackageManager.PERMISSION_GRANTED) {
-
+                // The enable request needs the connect permission on newer OS versions; ask for it first
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S && ActivityCompat.checkSelfPermission(BluetoothRequestActivity.this, Manifest.permission.BLUETOOTH_CONNECT) != PackageManager.PERMISSION_GRANTED) {
+                    ActivityCompat.requestPermissions(BluetoothRequestActivity.this, new String[]{Manifest.permission.BLUETOOTH_CONNECT}, TURN_ON_BLUETOOTH_REQUEST);
                     return;
                 }
                 startActivityForResult(intent, TURN_ON_BLUETOOTH_REQUEST);
