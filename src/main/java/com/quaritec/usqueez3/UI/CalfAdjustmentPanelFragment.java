@@ -253,11 +253,12 @@ public class CalfAdjustmentPanelFragment extends Hilt_CalfAdjustmentPanelFragmen
 
     private void observeLiveData() {
         // distinctUntilChanged keeps a repeated status from closing the panel twice. Auto mode
-        // closes as soon as the scan reports FINISHED.
+        // closes as soon as the scan reports FINISHED, unless a manual change is pending, which
+        // the next observer closes instead.
         LiveDataExtKt.distinctUntilChanged(legMassagerVm.getLegScanningStatus()).observe(getViewLifecycleOwner(), legScanStatus -> {
             Timber.d("Leg scan status: " + legScanStatus);
             isLegScanning = legScanStatus == LegScanStatus.SCANNING;
-            if (isAutoDetect && legScanStatus == LegScanStatus.FINISHED) {
+            if (isAutoDetect && legScanStatus == LegScanStatus.FINISHED && !isManualCalfHeightSetting) {
                 try {
                     getActivity().onBackPressed();
                 } catch (Exception e) {
