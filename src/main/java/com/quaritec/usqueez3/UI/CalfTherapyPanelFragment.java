@@ -274,6 +274,7 @@ public class CalfTherapyPanelFragment extends Hilt_CalfTherapyPanelFragment {
                     }
                     return true;
 
+                case MotionEvent.ACTION_CANCEL:
                 case MotionEvent.ACTION_UP:
 
                     // mediaPlayer holds only the most recent beep; it is released on every release
@@ -283,7 +284,8 @@ public class CalfTherapyPanelFragment extends Hilt_CalfTherapyPanelFragment {
 
                     // performClick keeps accessibility services and click listeners informed,
                     // because this listener consumes the touch events itself.
-                    view1.performClick();
+                    if(motionEvent.getAction() == MotionEvent.ACTION_UP)
+                        view1.performClick();
 
                     // Only a started handler is cancelled with the stop command. The shared
                     // animation is then stopped and the static "on" picture restored.
@@ -508,7 +510,8 @@ public class CalfTherapyPanelFragment extends Hilt_CalfTherapyPanelFragment {
 
         LiveDataExtKt.distinctUntilChanged(legMassagerVm.getCalfPosition()).observe(getViewLifecycleOwner(),pos -> {
 
-            if(!rotateUpLongPressHandler.getStarted() && !rotateDownLongPressHandler.getStarted()){
+            if(!rotateUpLongPressHandler.getStarted() && !rotateDownLongPressHandler.getStarted()
+                    && !calfHeightUpLongPressHandler.getStarted() && !calfHeightDownLongPressHandler.getStarted()){
                 if(!calfGlideStretchStatus)
                     showBaseStandPic(true);
                 else
@@ -525,8 +528,8 @@ public class CalfTherapyPanelFragment extends Hilt_CalfTherapyPanelFragment {
         LiveDataExtKt.distinctUntilChanged(legMassagerVm.getThighAreaLed()).observe(getViewLifecycleOwner(),thighAreaLedStatus->{
 
             // Unlike the device-wide observer, this turns the height controls back on whenever the
-            // thigh LED is not ON. It ignores both the running mode and calfGlideStretchStatus.
-            if(thighAreaLedStatus == OnOffStatus.ON)
+            // thigh LED is not ON and glide or stretch is not running. It ignores the running mode.
+            if(thighAreaLedStatus == OnOffStatus.ON || calfGlideStretchStatus)
                 disableTherapyCalfAdjustments();
             else
                 enableTherapyCalfAdjustments();
@@ -642,8 +645,19 @@ public class CalfTherapyPanelFragment extends Hilt_CalfTherapyPanelFragment {
 
     }
     private void playSound(){
+        if(mediaPlayer!=null)
+            mediaPlayer.release();
         mediaPlayer = MediaPlayer.create(ctx, R.raw.beep_1);
         mediaPlayer.start();
+    }
+
+    @Override
+    public void onDestroyView() {
+        if(mediaPlayer!=null) {
+            mediaPlayer.release();
+            mediaPlayer = null;
+        }
+        super.onDestroyView();
     }
 
     /**
@@ -668,14 +682,14 @@ public class CalfTherapyPanelFragment extends Hilt_CalfTherapyPanelFragment {
         }
         // Rotation here is bounded by the ROTATE_POSITION limits, not the calf and thigh rotate
         // constants used by the observers.
-        if(rotatePos<ROTATE_POSITION_UP_LIMIT){
+        if(rotatePos<ROTATE_POSITION_UP_LIMIT && legMassagerVm.getCalfThighArea().getValue() != KneadArea.CALF_THIGH){
             calfTherapyRotateUp.setEnabled(true);
             calfTherapyRotateUp.setImageDrawable(ContextCompat.getDrawable(ctx,R.drawable.rotate_up_on));
         }else{
             calfTherapyRotateUp.setEnabled(false);
             calfTherapyRotateUp.setImageDrawable(ContextCompat.getDrawable(ctx,R.drawable.rotate_up_off));
         }
-        if(rotatePos>ROTATE_POSITION_DOWN_LIMIT){
+        if(rotatePos>ROTATE_POSITION_DOWN_LIMIT && legMassagerVm.getCalfThighArea().getValue() != KneadArea.CALF_THIGH){
             calfTherapyRotateDown.setEnabled(true);
             calfTherapyRotateDown.setImageDrawable(ContextCompat.getDrawable(ctx,R.drawable.rotate_down_on));
         }
