@@ -398,7 +398,8 @@ public class DownloadProgramActivity extends Hilt_DownloadProgramActivity {
                 Picasso.get().load(p.getProgram_banner2()).into(profile_pic, new Callback() {
                     @Override
                     public void onSuccess() {
-                        new Bitmap2PngWriteAsync(p.getProgramID(), "-2").execute(profile_pic);
+                        // Written before counting, so initListAdapter can read the -2 image.
+                        new Bitmap2PngWriteAsync(p.getProgramID(), "-2").doInBackground(profile_pic);
                         iconLoaded++;
                         Timber.d("picLoaded: " + picloaded + ", iconLoaded: " + iconLoaded + ", size: " + myDownloads.getSize());
                         if (picloaded == downloadListSize && iconLoaded == downloadListSize) {
