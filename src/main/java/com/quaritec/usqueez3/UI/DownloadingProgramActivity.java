@@ -90,6 +90,11 @@ public class DownloadingProgramActivity extends Hilt_DownloadingProgramActivity 
      * Once true, a later leg-scanning update no longer opens the realtime view a second time.
      */
     boolean realtimeInitiated = false;
+    /**
+     * Set once the file check or the download has been started, so a later resume does not start
+     * it again.
+     */
+    private boolean downloadRequested = false;
 
     /**
      * Number of packets, worked out in startDownload; stays 0 until then, which keeps the
@@ -194,9 +199,9 @@ public class DownloadingProgramActivity extends Hilt_DownloadingProgramActivity 
     }
 
     /**
-     * Runs on every resume, so the file check or the download is repeated each time the screen
-     * comes back. The shared downloadApis is created here if needed, and its URL is replaced with
-     * this screen's URL.
+     * Runs on every resume, but the file check or the download is started only on the first one.
+     * The shared downloadApis is created here if needed, and its URL is replaced with this
+     * screen's URL.
      */
     @Override
     public void onResume() {
@@ -207,6 +212,10 @@ public class DownloadingProgramActivity extends Hilt_DownloadingProgramActivity 
             HomeActivity.downloadApis = new DownloadApis("", this, simpleBleClass, cmdClass, globalVariables);
 
         HomeActivity.downloadApis.daturl = url;
+
+        if (downloadRequested)
+            return;
+        downloadRequested = true;
 
         // Check if the dat file exists in the local directory
         String[] fileList = getExternalFilesDir("dat").list();
@@ -374,6 +383,7 @@ public class DownloadingProgramActivity extends Hilt_DownloadingProgramActivity 
                     }
                 } else {
                     if (massager.getLegScanning() == LegScanStatus.SCANNING && !realtimeInitiated) {
+                        realtimeInitiated = true;
                         startRealtimeActivity(massager.getLegScanning() == LegScanStatus.SCANNING);
                     }
                 }
