@@ -191,6 +191,10 @@ public class FavouriteProgramsActivity extends Hilt_FavouriteProgramsActivity {
         } catch (IllegalArgumentException e){
             Timber.e(e,"Receiver not registered! (Ignoring the exception)");
         }
+
+        if (sqlDataSource != null) {
+            sqlDataSource.close();
+        }
     }
 
     // called from onResume() and when the language has changed
