@@ -174,8 +174,8 @@ public class HomeActivity extends Hilt_HomeActivity implements FavouriteLongClic
                             @Override
                             public void onSuccess() {
                                 // The PNG is written 100 ms after the load reports success, on a
-                                // new Handler. The counter below is bumped right away, not after
-                                // the file exists.
+                                // new Handler. The counter is bumped in the same runnable, once
+                                // the file is written.
                                 new Handler().postDelayed(new Runnable() {
                                     @Override
                                     public void run() {
@@ -192,20 +192,20 @@ public class HomeActivity extends Hilt_HomeActivity implements FavouriteLongClic
                                         } catch (IOException e) {
                                             e.printStackTrace();
                                         }
+                                        picloaded++;
+                                        Timber.d("picLoaded: " + picloaded + ", iconLoaded: " + iconLoaded + ", size: " + myDownloads.getSize());
+                                        // Each program starts two image loads, and both the success and
+                                        // the error path bump a counter, so every load is counted exactly
+                                        // once. The spinner is dismissed and the list rebuilt only when
+                                        // both counters equal the list size. For 5 programs that is after
+                                        // the 10th callback, whichever one it is.
+                                        if (picloaded == downloadListSize && iconLoaded == downloadListSize) {
+                                            Timber.d("All images loaded!!!");
+                                            dismiss_spinner_dialog();
+                                            initViewAdapter();
+                                        }
                                     }
                                 }, 100);
-                                picloaded++;
-                                Timber.d("picLoaded: " + picloaded + ", iconLoaded: " + iconLoaded + ", size: " + myDownloads.getSize());
-                                // Each program starts two image loads, and both the success and
-                                // the error path bump a counter, so every load is counted exactly
-                                // once. The spinner is dismissed and the list rebuilt only when
-                                // both counters equal the list size. For 5 programs that is after
-                                // the 10th callback, whichever one it is.
-                                if (picloaded == downloadListSize && iconLoaded == downloadListSize) {
-                                    Timber.d("All images loaded!!!");
-                                    dismiss_spinner_dialog();
-                                    initViewAdapter();
-                                }
                             }
 
                             @Override
@@ -237,15 +237,15 @@ public class HomeActivity extends Hilt_HomeActivity implements FavouriteLongClic
                                         } catch (IOException e) {
                                             e.printStackTrace();
                                         }
+                                        iconLoaded++;
+                                        Timber.d("picLoaded: " + picloaded + ", iconLoaded: " + iconLoaded + ", size: " + myDownloads.getSize());
+                                        if (picloaded == downloadListSize && iconLoaded == downloadListSize) {
+                                            Timber.d("All images loaded!!!");
+                                            dismiss_spinner_dialog();
+                                            initViewAdapter();
+                                        }
                                     }
                                 }, 100);
-                                iconLoaded++;
-                                Timber.d("picLoaded: " + picloaded + ", iconLoaded: " + iconLoaded + ", size: " + myDownloads.getSize());
-                                if (picloaded == downloadListSize && iconLoaded == downloadListSize) {
-                                    Timber.d("All images loaded!!!");
-                                    dismiss_spinner_dialog();
-                                    initViewAdapter();
-                                }
                             }
 
                             @Override
@@ -1049,6 +1049,9 @@ public class HomeActivity extends Hilt_HomeActivity implements FavouriteLongClic
             LocalBroadcastManager.getInstance(this).unregisterReceiver(languageChangedReceiver);
         } catch (IllegalArgumentException e) {
             Timber.e(e, "Receiver not registered! (Ignoring the exception)");
+        }
+        if (sqlDataSource != null) {
+            sqlDataSource.close();
         }
         firstInit = true;
         // Set so that the next instance of this page rebuilds its favourites list in onResume.
