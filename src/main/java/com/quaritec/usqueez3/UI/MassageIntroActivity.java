@@ -281,7 +281,7 @@ public class MassageIntroActivity extends Hilt_MassageIntroActivity {
                 if (programMode.equals("download")) {
                     int pos = myDownloads.getProgramId().indexOf(String.valueOf(programNo));
                     myFavourites.removeFavouriteByName(myDownloads.getProgramName(pos));
-                } else {
+                } else if (programNo > 0) {
                     String nameStr = getString(ProgramNameMappingKt.getPROGRAM_NAME_RES_ID_MAPPING().get(programNo));
                     myFavourites.removeFavouriteByName(nameStr);
                 }
@@ -452,6 +452,9 @@ public class MassageIntroActivity extends Hilt_MassageIntroActivity {
         } catch (IllegalArgumentException e) {
             Timber.e(e, "Receiver not registered! (Ignoring the exception)");
         }
+        if (sqlDataSource != null) {
+            sqlDataSource.close();
+        }
     }
 
     private BroadcastReceiver languageChangedReceiver = new BroadcastReceiver() {
@@ -471,7 +474,7 @@ public class MassageIntroActivity extends Hilt_MassageIntroActivity {
                     massageDescTV.setText(String.format("%s\n", myDownloads.getShortDescription(pos)));
                     programName = myDownloads.getProgramName(pos);
                     programNameTV.setText(myDownloads.getProgramName(pos));
-                } else {
+                } else if (programNo > 0) {
                     String nameStr = getString(ProgramNameMappingKt.getPROGRAM_NAME_RES_ID_MAPPING().get(programNo));
                     programNameTV.setText(nameStr);
                     massageDescTV.setText(getString(ProgramNameMappingKt.getPROGRAM_NAME_SHORT_DESC_MAPPING().get(programNo)));
