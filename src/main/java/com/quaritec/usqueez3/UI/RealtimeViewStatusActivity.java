@@ -165,7 +165,7 @@ public class RealtimeViewStatusActivity extends Hilt_RealtimeViewStatusActivity 
 
         // The downloads list is only needed for downloaded programs. onResume reads it in the
         // branch used when massageType is neither manual nor auto.
-        if (programMode.equals("download")) {
+        if (!massageType.equalsIgnoreCase("manual") && !massageType.equalsIgnoreCase("auto")) {
             myDownloads = new MyDownloads(ctx);
         }
 
@@ -706,6 +706,14 @@ public class RealtimeViewStatusActivity extends Hilt_RealtimeViewStatusActivity 
             }
         }
 
+    }
+
+    @Override
+    public void onDestroy() {
+        if (liveAnimationHandler != null) {
+            liveAnimationHandler.removeCallbacksAndMessages(null);
+        }
+        super.onDestroy();
     }
 
     @Override
