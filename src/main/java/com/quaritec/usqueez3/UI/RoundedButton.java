@@ -23,6 +23,7 @@ public class RoundedButton extends ConstraintLayout {
     private String buttonName;
 
     private int textColor, textSize;
+    private boolean textSizeIsResId = true;
 
     private ImageView leftClickIV, rightClickIV;
     private TextView buttonNameTV;
@@ -93,7 +94,9 @@ public class RoundedButton extends ConstraintLayout {
             rightClickIV.setLayoutParams(rightParams);
 
         //adjust text size
-        buttonNameTV.setTextSize(getResources().getDimension(textSize)/ getResources().getDisplayMetrics().density);
+        if (textSizeIsResId) {
+            buttonNameTV.setTextSize(getResources().getDimension(textSize)/ getResources().getDisplayMetrics().density);
+        }
 
         // Puts buttonName back on the label if the label text has since been changed some other
         // way.
@@ -148,6 +151,7 @@ public class RoundedButton extends ConstraintLayout {
 
     public void setTextSize(int textSize) {
         this.textSize = textSize;
+        this.textSizeIsResId = false;
         buttonNameTV.setTextSize(textSize);
 
         requestLayout();
