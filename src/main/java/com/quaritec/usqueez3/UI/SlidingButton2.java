@@ -235,8 +235,18 @@ public class SlidingButton2 extends ConstraintLayout implements View.OnTouchList
                     }
                 }
                 break;
+            case MotionEvent.ACTION_CANCEL:
+                // A cancelled drag returns the view to its current state without telling the listener.
+                if (state) {
+                    buttonBG.setCardBackgroundColor(getResources().getColor(bgColorLeft, null));
+                    setButtonRight();
+                } else {
+                    buttonBG.setCardBackgroundColor(getResources().getColor(bgColorRight, null));
+                    setButtonLeft();
+                }
+                break;
             default:
-                // Other actions, such as cancel, are not consumed.
+                // Other actions are not consumed.
                 return false;
         }
         return true;
