@@ -183,9 +183,11 @@ public class BlinkingBarFragment extends Hilt_BlinkingBarFragment {
                         // from the database rather than from the index.
                         if (countdown != lastCountdown
                             || programNo != lastProgramNo
-                            || !lastMassageName.equals(programNameText)) {
+                            || !lastMassageName.equals(programNameText)
+                            || lastErrorCode != 0) {
 
                             lastCountdown = countdown;
+                            lastErrorCode = 0;
                             lastProgramNo = programNo;
                             lastMassageName = programNameText;
 
