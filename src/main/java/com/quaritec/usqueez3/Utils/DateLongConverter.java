@@ -84,7 +84,7 @@ public class DateLongConverter {
             date = sdf.format(new Date());
         } else {
             sdf = new SimpleDateFormat("dd-MM-yyyy");
-            date = sdf.format(new Date(new Date().getTime() + (1000 * 60 * 60 * 24) * 1));
+            date = sdf.format(new Date());
         }
 
         return date;
@@ -127,7 +127,7 @@ public class DateLongConverter {
         Date myDate = new Date(time_long);
         String myPattern = "HH:mm aa";
         SimpleDateFormat sdf = new SimpleDateFormat(myPattern);
-        sdf.setTimeZone(TimeZone.getTimeZone("UTC+8"));
+        sdf.setTimeZone(TimeZone.getTimeZone("GMT+08:00"));
         String date = sdf.format(myDate);
         return date;
     }
@@ -136,7 +136,7 @@ public class DateLongConverter {
         Date myDate = new Date(time_long);
         String myPattern = "HH:mm";
         SimpleDateFormat sdf = new SimpleDateFormat(myPattern);
-        sdf.setTimeZone(TimeZone.getTimeZone("UTC+8"));
+        sdf.setTimeZone(TimeZone.getTimeZone("GMT+08:00"));
         String date = sdf.format(myDate);
         return date;
     }
@@ -145,7 +145,7 @@ public class DateLongConverter {
         Date myDate = new Date(time_long);
         String myPattern = "HH:mm";
         SimpleDateFormat sdf = new SimpleDateFormat(myPattern);
-        sdf.setTimeZone(TimeZone.getTimeZone("UTC+8"));
+        sdf.setTimeZone(TimeZone.getTimeZone("GMT+08:00"));
         String date = sdf.format(myDate);
         return date;
     }
