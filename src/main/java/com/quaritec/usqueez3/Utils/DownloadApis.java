@@ -254,24 +254,26 @@ public class DownloadApis extends BaseHttpRespondHandler {
                 int fileLength = connection.getContentLength();
 
                 // input stream to read file - with 8k buffer
-                InputStream input = new BufferedInputStream(url.openStream());
-                OutputStream output = new FileOutputStream(datStorageDir[0] + "/" + basename + ".tmp");
+                try (InputStream input = new BufferedInputStream(url.openStream());
+                     OutputStream output = new FileOutputStream(datStorageDir[0] + "/" + basename + ".tmp")) {
 
-                byte[] data = new byte[fileLength];
+                    byte[] data = new byte[8192];
 
-                while ((count = input.read(data)) != -1) {
-                    total += count;
-                    output.write(data, 0, count);
-                    // publishing the progress....
-                    publishProgress((int) (total * 100 / fileLength));
+                    while ((count = input.read(data)) != -1) {
+                        total += count;
+                        output.write(data, 0, count);
+                        // publishing the progress....
+                        if (fileLength > 0)
+                            publishProgress((int) (total * 100 / fileLength));
+                    }
+
+                    output.flush();
+                    // closing streams
+                    output.close();
+                    input.close();
                 }
 
-                output.flush();
-                // closing streams
-                output.close();
-                input.close();
-
-                if (total != fileLength) {
+                if (fileLength >= 0 && total != fileLength) {
                     return "error";
                 } else {
                     File from = new File(datStorageDir[0] + "/" + basename + ".tmp");
@@ -393,7 +395,7 @@ public class DownloadApis extends BaseHttpRespondHandler {
 
                 @Override
                 public void onInternetUnavailable() {
-                    Toast.makeText(appCompatActivity, appCompatActivity.getString(R.string.no_internet_connection), Toast.LENGTH_LONG).show();
+                    appCompatActivity.runOnUiThread(() -> Toast.makeText(appCompatActivity, appCompatActivity.getString(R.string.no_internet_connection), Toast.LENGTH_LONG).show());
                 }
             };
 
