@@ -5,7 +5,7 @@ import com.quaritec.usqueez3.R
 val PROGRAM_NAME_RES_ID_MAPPING = listOf(R.string.manual_massage_program,R.string.auto_program_1,
     R.string.auto_program_2,R.string.auto_program_3,R.string.auto_program_4,R.string.auto_program_5
     ,R.string.auto_program_6,R.string.auto_program_7,R.string.auto_program_8,R.string.auto_program_9
-    ,R.string.program_no_2 ,R.string.program_no_3,R.string.program_no_4
+    ,R.string.program_no_1 ,R.string.program_no_2 ,R.string.program_no_3,R.string.program_no_4
     ,R.string.program_no_5,R.string.program_no_6,R.string.program_no_7,R.string.program_no_8
     ,R.string.program_no_9)
 
