@@ -30,15 +30,15 @@ public class TypeFactory {
 
     public TypeFactory(Context context) {
         regular_en = Typeface.createFromAsset(context.getAssets(), FS_ALBERT);
-        bold_en = Typeface.createFromAsset(context.getAssets(), FS_ALBERT);
+        bold_en = Typeface.createFromAsset(context.getAssets(), FS_ALBERT_BOLD);
         light_en = Typeface.createFromAsset(context.getAssets(), FS_ALBERT);
 
         regular_tc = Typeface.createFromAsset(context.getAssets(), HEITASC);
-        bold_tc = Typeface.createFromAsset(context.getAssets(), HEITASC);
+        bold_tc = Typeface.createFromAsset(context.getAssets(), HEITASC_BOLD);
         light_tc = Typeface.createFromAsset(context.getAssets(), HEITASC);
 
         regular_sc = Typeface.createFromAsset(context.getAssets(), HEISASC);
-        bold_sc = Typeface.createFromAsset(context.getAssets(), HEISASC);
+        bold_sc = Typeface.createFromAsset(context.getAssets(), HEISASC_BOLD);
         light_sc = Typeface.createFromAsset(context.getAssets(), HEISASC);
     }
 
