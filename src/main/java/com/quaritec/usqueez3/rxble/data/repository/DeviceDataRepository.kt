@@ -33,6 +33,7 @@ class DeviceDataRepository @Inject constructor(programCountdownTimer: ProgramCou
     var bleConnectionState: MutableLiveData<RxBleConnection.RxBleConnectionState> =
         init(MutableLiveData(), RxBleConnection.RxBleConnectionState.DISCONNECTED)
     var bluetoothOffCounter: MutableLiveData<Int> = init(MutableLiveData(), 0)
+    private var bluetoothOffCount = 0
 
     var receivingBleDataToggle: MutableLiveData<Boolean> = init(MutableLiveData(), false)
     /**
@@ -67,17 +68,20 @@ class DeviceDataRepository @Inject constructor(programCountdownTimer: ProgramCou
 
     var legMassageArea: MutableLiveData<KneadArea> = object : MutableLiveData<KneadArea>() {}
 
+    @Synchronized
     fun resetBluetoothOffCounter() {
         // postValue lets this be called from any thread; observers receive the value later on the
         // main thread.
+        bluetoothOffCount = 0
         bluetoothOffCounter.postValue(0)
     }
 
+    @Synchronized
     fun increaseBluetoothOffCounter() {
-        // Reads value, which does not yet include posts still pending from postValue, so quick
-        // repeated calls can post the same count. If value is null, null is posted and the counter
-        // stays null.
-        bluetoothOffCounter.postValue(bluetoothOffCounter.value?.plus(1))
+        // Counts in a private field rather than reading value, which does not yet include posts
+        // still pending from postValue, so quick repeated calls each post a new count.
+        bluetoothOffCount += 1
+        bluetoothOffCounter.postValue(bluetoothOffCount)
     }
 
     /**
