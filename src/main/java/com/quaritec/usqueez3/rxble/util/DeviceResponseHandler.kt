@@ -76,9 +76,9 @@ class DeviceResponseHandler @Inject constructor(
                             }
 
                             0x15 -> {//NAK - fail
-                                // A NAK to the end command fails the transfer in every state
-                                // except STATE_PAUSED.
-                                if (downloadDatManager?.downloadState!!.value != STATE_PAUSED) {
+                                // A NAK to the end command fails the transfer only from
+                                // STATE_PAUSED.
+                                if (downloadDatManager?.downloadState!!.value == STATE_PAUSED) {
                                     downloadDatManager?.downloadState!!.postValue(STATE_FAILED)
                                 }
                             }
