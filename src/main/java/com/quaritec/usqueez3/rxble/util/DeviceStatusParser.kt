@@ -31,14 +31,15 @@ class DeviceStatusParser @Inject constructor(
 ) {
 
     /**
-     * One instance is mutated and reposted on every call, so fields a frame does not carry keep
-     * their last decoded value.
+     * Each call mutates and posts a fresh copy of the last instance, so fields a frame does not
+     * carry keep their last decoded value.
      */
     private var legMassager: LegMassager = LegMassager()
     private val deviceStatusMap = HashMap<DeviceStatus, Any>()
 
     @Throws(IOException::class)
     fun parse(byteArray: ByteArray) {
+        legMassager = copyOf(legMassager)
         val hexList = cHexConver.byteArr2HexStrList(byteArray)
         // Only 12- and 13-byte frames are decoded. Any other length leaves the state untouched but
         // still reposts every value below. Indices 0 and 11 of a 12-byte frame are never read.
@@ -255,6 +256,44 @@ class DeviceStatusParser @Inject constructor(
         }
 
         deviceDataRepository.legMassagerLiveData.postValue(legMassager)
+    }
+
+    private fun copyOf(source: LegMassager): LegMassager = LegMassager().apply {
+        bluetoothPairedStatus = source.bluetoothPairedStatus
+        downloadCourseNum = source.downloadCourseNum
+        currentRunningMode = source.currentRunningMode
+        autoCourseMode = source.autoCourseMode
+        legScanning = source.legScanning
+        courseDuration = source.courseDuration
+        fwVersion = source.fwVersion
+        btVersion = source.btVersion
+        calfPosition = source.calfPosition
+        calfKneadPlate = source.calfKneadPlate
+        footKneadPlate = source.footKneadPlate
+        calfRotatePosition = source.calfRotatePosition
+        calfHeight = source.calfHeight
+        commandByte = source.commandByte
+        calfAreaLed = source.calfAreaLed
+        calfDirection = source.calfDirection
+        calfStretch = source.calfStretch
+        calfGlide = source.calfGlide
+        calfThighKneading = source.calfThighKneading
+        reset = source.reset
+        thighAreaLed = source.thighAreaLed
+        rotateDirection = source.rotateDirection
+        errorCode = source.errorCode
+        footDirection = source.footDirection
+        footKneading = source.footKneading
+        footHeater = source.footHeater
+        calfHeater = source.calfHeater
+        calfWidth = source.calfWidth
+        motorUpDownHours = source.motorUpDownHours
+        motorRotateHours = source.motorRotateHours
+        motorFootHours = source.motorFootHours
+        motorCalfHours = source.motorCalfHours
+        heaterFootHours = source.heaterFootHours
+        heaterCalfHours = source.heaterCalfHours
+        legMassageArea = source.legMassageArea
     }
 
     /**
