@@ -70,7 +70,7 @@ class DownloadFileHandler @Inject constructor() {
         val fileReader = FileInputStream(getDatFile(globalVariables, programId))
         Timber.d("FileSize :  " + fileReader.available())
         val fileSize = fileReader.available()
-        val datBuffer = fileReader.readBytes()
+        val datBuffer = fileReader.use { it.readBytes() }
 
         // Header, command, program id and little-endian packet length
         val mData = byteArrayOf(
@@ -100,7 +100,7 @@ class DownloadFileHandler @Inject constructor() {
         val fileReader = FileInputStream(getBmpFile(programId))
         Timber.d("FileSize :  " + fileReader.available())
         val fileSize = fileReader.available()
-        val bmpBuffer = fileReader.readBytes()
+        val bmpBuffer = fileReader.use { it.readBytes() }
         // Header, command, program id and little-endian packet length
         val mData = byteArrayOf(
             0xC1.toByte(),
