@@ -321,10 +321,15 @@ public class SimpleBleClass extends Application {
      * Always returns null.
      */
     public Void delaySendStopDownload() {
-        new Timer().schedule(new TimerTask() {
+        final Timer timer = new Timer();
+        timer.schedule(new TimerTask() {
             @Override
             public void run() {
-                writeRxCharacteristic(cmd.getDownloadEnd());
+                try {
+                    writeRxCharacteristic(cmd.getDownloadEnd());
+                } finally {
+                    timer.cancel();
+                }
             }
         }, 2000);
         return null;
@@ -751,9 +756,9 @@ public class SimpleBleClass extends Application {
                                 break;
                             case STATE_PAUSED:
                                 Timber.d("Dat Download State Paused");
-                                // Broadcasts a no-ack failure after 4 s unless STATE_ENDED arrives
-                                // first. Each pause replaces the handler, and ENDED clears only
-                                // the latest one.
+                                // Broadcasts a no-ack failure after 4 s unless STATE_DOWNLOADING or
+                                // STATE_ENDED arrives first. Each pause replaces the handler, and
+                                // those states clear only the latest one.
                                 downloadFailureHandler = new Handler();
                                 downloadFailureHandler.postDelayed(new Runnable() {
                                     @Override
@@ -769,6 +774,9 @@ public class SimpleBleClass extends Application {
                                 break;
                             case STATE_DOWNLOADING:
                                 Timber.d("Dat Download State Downloading");
+                                if (downloadFailureHandler != null) {
+                                    downloadFailureHandler.removeCallbacksAndMessages(null);
+                                }
                                 break;
                             case STATE_SUCCESS:
                                 Timber.d("Dat Download State Success");
