@@ -16,6 +16,7 @@ import com.quaritec.relaxandrelieve.interfaces.CustomViewClientCallback
 import com.quaritec.relaxandrelieve.shared.exceptions.NoInternetConnectionException
 import dagger.hilt.android.AndroidEntryPoint
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.Disposable
 import kotlin.LazyThreadSafetyMode
 
 /**
@@ -31,6 +32,13 @@ class ViewFilingActivity : Hilt_ViewFilingActivity() {
    * Inflated on first access without locking; it is first read from onCreate on the main thread.
    */
   private val binding: ActivityWebsiteBinding by lazy(LazyThreadSafetyMode.NONE, ViewFilingBindingInflater(this))
+
+  private var networkCheck: Disposable? = null
+
+  override fun onDestroy() {
+    networkCheck?.dispose()
+    super.onDestroy()
+  }
 
   @SuppressLint("SetJavaScriptEnabled")
   override fun onCreate(savedInstanceState: Bundle?) {
@@ -88,7 +96,8 @@ class ViewFilingActivity : Hilt_ViewFilingActivity() {
   @SuppressLint("CheckResult")
   private fun checkNetworkConnection() {
     // Results are observed on the main thread because they touch views and show dialogs.
-    NetworkHelper.isConnected()
+    networkCheck?.dispose()
+    networkCheck = NetworkHelper.isConnected()
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe(
           { connected ->
