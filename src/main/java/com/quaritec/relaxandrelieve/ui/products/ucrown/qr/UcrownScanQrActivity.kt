@@ -149,16 +149,16 @@ class UcrownScanQrActivity : Hilt_UcrownScanQrActivity() {
                     grantedList.add(it)
                 }
             }
-            // This is true only when every result is granted. An empty results array also passes,
-            // since 0 equals 0.
-            if (grantedList.size == results.size) {
+            // This is true only when every result is granted. An empty results array (a cancelled
+            // request) does not pass.
+            if (results.isNotEmpty() && grantedList.size == results.size) {
                 onPermissionGranted()
             } else {
                 for (i in results.indices) {
                     if (results[i] == PackageManager.PERMISSION_DENIED) {
-                        // A rationale still being available means the denial is not permanent, so
-                        // the user is offered the settings screen.
-                        if (shouldShowRequestPermissionRationale(permissions[i])) {
+                        // No rationale after a denial means it is permanent, so the user is
+                        // offered the settings screen.
+                        if (!shouldShowRequestPermissionRationale(permissions[i])) {
                             alertDialog(message = getString(R.string.camera_access_denied_message))
                                 .positiveButton(getString(R.string.btn_ok)) { dialog, _ ->
                                     dialog.dismiss()
@@ -166,7 +166,7 @@ class UcrownScanQrActivity : Hilt_UcrownScanQrActivity() {
                                 }
                                 .autoShow()
                         } else {
-                            // User denied this permission and also selected don't ask again
+                            // User denied this permission once; it can still be asked again
                             Timber.tag("Permission").d("Permission is denied")
                         }
                     }
