@@ -70,7 +70,7 @@ class UmobyEasySetupStepTwoTutorialActivity : Hilt_UmobyEasySetupStepTwoTutorial
         // 1002 must match the code used in requestPermissions.
         if (requestCode == 1002) {
             // Proceeds only when every returned result is a grant.
-            if (results.filter { it == PackageManager.PERMISSION_GRANTED }.size == results.size) {
+            if (results.isNotEmpty() && results.filter { it == PackageManager.PERMISSION_GRANTED }.size == results.size) {
                 onPermissionGranted()
             }
         }
