@@ -299,7 +299,7 @@ class UmobyConfigActivity : Hilt_UmobyConfigActivity() {
         if (requestCode == 1001) {
             //check if all permissions are granted
             val allGranted =
-                results.filter { it == PERMISSION_GRANTED }.size == results.size
+                results.isNotEmpty() && results.filter { it == PERMISSION_GRANTED }.size == results.size
             if (allGranted) onPermissionGranted()
         }
     }
