@@ -120,7 +120,7 @@ class ProductListActivity : Hilt_ProductListActivity(), PermissionManager.OnPerm
 
                     when (item.type) {
                         MassageType.HEAD -> {
-                            if (BluetoothAdapter.getDefaultAdapter().isBluetoothEnabled()) {
+                            if (BluetoothAdapter.getDefaultAdapter()?.isBluetoothEnabled() == true) {
                                 // The service is started only when Bluetooth is already on.
                                 // Otherwise the user is first sent to the Bluetooth screen.
                                 startService(Intent(this@ProductListActivity, UcrownService::class.java))
@@ -149,7 +149,7 @@ class ProductListActivity : Hilt_ProductListActivity(), PermissionManager.OnPerm
                             }
                         }
                         MassageType.LEG -> {
-                            if (BluetoothAdapter.getDefaultAdapter().isBluetoothEnabled()) {
+                            if (BluetoothAdapter.getDefaultAdapter()?.isBluetoothEnabled() == true) {
                                 val intent = Intent(this@ProductListActivity, PairDevice::class.java)
                                 startActivityForResult(intent, -1)
                             } else {
