@@ -24,8 +24,8 @@ class UcrownBluetoothActivity : Hilt_UcrownBluetoothActivity() {
         setContentView(binding.root)
 
         binding.buttonPhoneSetting.setOnClickListener {
-            val bluetoothAdapter: BluetoothAdapter = BluetoothAdapter.getDefaultAdapter()
-            if (bluetoothAdapter.isBluetoothEnabled()) {
+            val bluetoothAdapter: BluetoothAdapter? = BluetoothAdapter.getDefaultAdapter()
+            if (bluetoothAdapter?.isBluetoothEnabled() == true) {
                 gotoNextPage()
             } else {
                 // Request code 1001 is matched in onActivityResult, so a Bluetooth prompt that
