@@ -116,7 +116,7 @@ class MusicVM @Inject constructor(val aws: AwsTokenRefresh, val musicRepository:
     fun shouldPromptA2dp(): Boolean {
         // In development the OR short-circuits, so the Bluetooth adapter is never queried and no
         // prompt is shown.
-        val connected = isDevelopment() || BluetoothAdapter.getDefaultAdapter().isBluetoothA2DPConnected()
+        val connected = isDevelopment() || BluetoothAdapter.getDefaultAdapter()?.isBluetoothA2DPConnected() == true
         return !connected
     }
     override fun onCleared() {
