@@ -285,6 +285,9 @@ class LegMassagerJobsTest {
         hold(heightUp, 300)
         hold(rotateUp, 300)
         assertEquals(listOf(true, true, true, true), listOf(heightUp, heightDown, rotateUp, rotateDown).map { it.isEnabled })
+        hold(heightUp, 100, MotionEvent.ACTION_CANCEL) // the touch is taken away, not lifted
+        idle(2000)
+        assertTrue(heightUp.isEnabled) // the rollers stopped short of the top
         hold(heightUp, 2000)
         assertFalse(heightUp.isEnabled) // the top
         slide(realtime.findViewById(R.id.calf_glide_sb), true)
@@ -298,6 +301,7 @@ class LegMassagerJobsTest {
     @Test
     fun signingOutFromTheMenuClearsTheSessionStopsTheMassageAndOpensLogin() {
         SharePref.setUserEmail(app, "ann@example.com")
+        SharePref.set_is_logged_in(app, true)
         val home = startManualMassage()
         assertEquals(View.INVISIBLE, home.findViewById<View>(R.id.reset_iv).visibility) // running
         val menu = Robolectric.buildActivity(HamburgerActivity::class.java).setup().get()
@@ -308,6 +312,7 @@ class LegMassagerJobsTest {
         assertEquals("com.quaritec.relaxandrelieve.ui.account.auth.LoginActivity", login.component!!.className)
         assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK, login.flags)
         assertEquals("", SharePref.getUserEmail(app))
+        assertFalse(SharePref.get_is_logged_in(app))
         assertEquals(null, app.getSharedPreferences("settings", 0).getString("user-token", null))
         assertEquals(View.VISIBLE, home.findViewById<View>(R.id.reset_iv).visibility) // stopped
     }
@@ -358,10 +363,10 @@ class LegMassagerJobsTest {
     }
 
     /** Presses the view for the given time, then lets go. */
-    private fun hold(view: View, millis: Long) {
+    private fun hold(view: View, millis: Long, end: Int = MotionEvent.ACTION_UP) {
         view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0f, 0f, 0))
         idle(millis)
-        view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0f, 0f, 0))
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 0, end, 0f, 0f, 0))
         idle(500)
     }
 

@@ -88,6 +88,15 @@ class LegMassagerPairingTest {
         next(BluetoothRequestActivity::class.java)
     }
 
+    @Test
+    fun withoutTheConnectPermissionTheTapAsksForIt() {
+        shadowOf(app).denyPermissions(Manifest.permission.BLUETOOTH_CONNECT)
+        shadowOf(adapter).setEnabled(false)
+        val request = Robolectric.buildActivity(BluetoothRequestActivity::class.java).setup().get()
+        request.findViewById<View>(R.id.phone_settings_cl).performClick()
+        assertEquals(listOf(Manifest.permission.BLUETOOTH_CONNECT), shadowOf(request).lastRequestedPermission?.requestedPermissions?.toList())
+    }
+
     /** Lists the massagers in range, taps the one at [position] and pairs with it; the page goes on to register it. */
     private fun pick(position: Int, listIntent: Intent) {
         val list = Robolectric.buildActivity(DeviceListActivity::class.java, listIntent).setup().get()

@@ -254,10 +254,22 @@ class AccountJobsTest {
     }
 
     @Test
+    fun aRefusedFacebookSignInIsShown() {
+        register("amy@example.com").next(EnterOtpActivity::class.java) // the email is kept, with no session yet
+        open(LoginActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("osim.relaxandrelieve://login?code=used")))
+        waitMessage(R.string.prompt_login_failed_message)
+        assertFalse(settings.isLoggedIn())
+    }
+
+    @Test
     fun aForgottenPasswordIsResetByCode() {
         account("fay@example.com")
         val reset = open(ResetPasswordActivity::class.java)
-        reset.findViewById<TextView>(R.id.editTextEmail).text = "fay@example.com"
+        val email = reset.findViewById<TextView>(R.id.editTextEmail)
+        email.text = "fey@example.com" // a slip: no such account
+        reset.findViewById<View>(R.id.buttonSubmit).performClick()
+        until("the email form back for another try") { email.visibility == View.VISIBLE }
+        email.text = "fay@example.com"
         reset.findViewById<View>(R.id.buttonSubmit).performClick()
         val intent = reset.next(EnterOtpActivity::class.java)
         assertTrue(intent.getBooleanExtra(EnterOtpActivity.EXTRA_RESET, false))

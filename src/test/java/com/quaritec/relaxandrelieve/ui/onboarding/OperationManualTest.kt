@@ -10,6 +10,7 @@ import com.quaritec.relaxandrelieve.ui.shared.ProductOperationManualActivity
 import com.quaritec.umoby.ShadowBLNetwork
 import com.quaritec.umoby.ShadowBLSmartHomeAPI
 import java.io.File
+import java.util.Locale
 import com.rajat.pdfviewer.PdfRendererView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -67,5 +68,12 @@ class OperationManualTest {
         assertTrue(head.readText().startsWith("%PDF") && head.readText().contains("ucrown_smart en"))
         val handheld = manualOf(MassageProduct("uMoby Smart", MassageType.HANDHELD, 11), "umoby-manual", "umoby_smart_en.pdf")
         assertTrue(handheld.readText().contains("umoby_smart en"))
+        val default = Locale.getDefault()
+        Locale.setDefault(Locale.forLanguageTag("zh-Hans")) // Simplified Chinese named by its script alone
+        try {
+            assertTrue(manualOf(MassageProduct("Ucrown Smart", MassageType.HEAD, 1), "ucrown-manual", "ucrown_smart_sc.pdf").readText().contains("ucrown_smart sc"))
+        } finally {
+            Locale.setDefault(default)
+        }
     }
 }
