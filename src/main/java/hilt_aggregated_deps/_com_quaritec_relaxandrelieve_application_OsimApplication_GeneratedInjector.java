@@ -1,0 +1,6 @@
+package hilt_aggregated_deps;
+
+/**
+ * Has no members, and loading it runs no code of its own.
+ */
+public class _com_quaritec_relaxandrelieve_application_OsimApplication_GeneratedInjector {}

@@ -1,0 +1,6 @@
+package hilt_aggregated_deps;
+
+/**
+ * Empty class with no fields, methods or annotations, so it holds no state.
+ */
+public class _com_quaritec_umoby_service_UmobyService_GeneratedInjector {}

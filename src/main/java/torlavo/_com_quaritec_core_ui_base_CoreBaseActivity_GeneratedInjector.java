@@ -1,6 +1,0 @@
-package torlavo;
-
-/**
- * Empty class with no fields, methods or annotations, so it holds no state.
- */
-public class _com_quaritec_core_ui_base_CoreBaseActivity_GeneratedInjector {}

@@ -1,6 +1,0 @@
-package torlavo;
-
-/**
- * Empty class with no fields, methods or annotations, so it holds no state.
- */
-public class _com_quaritec_relaxandrelieve_ui_onboarding_splash_SplashVM_HiltModules_KeyModule {}

@@ -1,6 +1,0 @@
-package torlavo;
-
-/**
- * Has no members, and loading it runs no code of its own.
- */
-public class _com_quaritec_relaxandrelieve_ui_products_ucrown_tutorial_UcrownTutorialActivity_GeneratedInjector {}
