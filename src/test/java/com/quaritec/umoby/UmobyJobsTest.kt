@@ -5,6 +5,7 @@ import android.app.Activity
 import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.location.LocationManager
 import android.net.DhcpInfo
 import android.net.wifi.WifiManager
@@ -59,6 +60,7 @@ import com.quaritec.umoby.ui.landing.UmobyConnectedActivity
 import com.quaritec.umoby.ui.landing.UmobyEasyConfigFailedActivity
 import com.quaritec.umoby.ui.landing.UmobyRegisteredActivity
 import com.quaritec.umoby.ui.scan.UmobyScanQRActivity
+import com.quaritec.umoby.ui.scan.UmobyScanQRView
 import com.quaritec.umoby.ui.setup.UmobyConfigActivity
 import com.quaritec.umoby.ui.tutorial.UmobyAPConfigTutorialActivity
 import com.quaritec.umoby.ui.tutorial.UmobyEasyConfigStepOneTutorialActivity
@@ -114,6 +116,16 @@ class UmobyJobsTest {
         waitFor("two devices") { recycler.adapter!!.itemCount == 2 }
         val names = (0 until recycler.childCount).flatMap { texts(recycler.getChildAt(it)) }
         assertTrue(names.toString(), names.containsAll(listOf("uMoby Smart", "uMoby Smart 2")))
+    }
+
+    @Test
+    fun theScannerStartsOnceTheCameraIsGranted() {
+        val scan = open(UmobyScanQRActivity::class.java) as UmobyScanQRActivity
+        assertEquals(listOf(Manifest.permission.CAMERA), shadowOf(scan).lastRequestedPermission?.requestedPermissions?.toList())
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+        scan.onRequestPermissionsResult(1000, arrayOf(Manifest.permission.CAMERA), intArrayOf(PackageManager.PERMISSION_GRANTED))
+        val view = scan.shown<UmobyScanQRView>("v")
+        waitFor("the thumbnail hidden as scanning starts") { view.thumbnail.visibility == View.GONE }
     }
 
     @Test

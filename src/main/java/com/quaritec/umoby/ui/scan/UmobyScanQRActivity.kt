@@ -24,17 +24,17 @@ import com.quaritec.relaxandrelieve.shared.extension.neutralButton
 import com.quaritec.umoby.ui.R
 import com.quaritec.umoby.ui.UmobyUI
 import com.quaritec.umoby.ui.extension.showPermissionSettings
-import com.permission.android.extension.PermissionAndroid
-import com.permission.android.extension.annotations.AfterPermissionGranted
 import dagger.hilt.android.AndroidEntryPoint
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
+import pub.devrel.easypermissions.AfterPermissionGranted
+import pub.devrel.easypermissions.EasyPermissions
 
 @AndroidEntryPoint
-class UmobyScanQRActivity : Hilt_UmobyScanQRActivity(), PermissionAndroid.PermissionCallbacks,
-  PermissionAndroid.RationaleCallbacks {
+class UmobyScanQRActivity : Hilt_UmobyScanQRActivity(), EasyPermissions.PermissionCallbacks,
+  EasyPermissions.RationaleCallbacks {
 
 
   @Inject
@@ -107,9 +107,9 @@ class UmobyScanQRActivity : Hilt_UmobyScanQRActivity(), PermissionAndroid.Permis
     grantResults: IntArray
   ) {
     super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-    // Forwarding to PermissionAndroid lets it dispatch onPermissionsGranted/Denied and the
+    // Forwarding to EasyPermissions lets it dispatch onPermissionsGranted/Denied and the
     // annotated method.
-    PermissionAndroid.onRequestPermissionsResult(requestCode, permissions, grantResults, this)
+    EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this)
   }
 
   override fun onPermissionsGranted(requestCode: Int, perms: MutableList<String>) {
@@ -118,7 +118,7 @@ class UmobyScanQRActivity : Hilt_UmobyScanQRActivity(), PermissionAndroid.Permis
   override fun onPermissionsDenied(requestCode: Int, perms: MutableList<String>) {
     // Only a permanent denial shows the settings dialog; after a plain denial nothing is shown,
     // and the next onResume asks again.
-    if (PermissionAndroid.somePermissionPermanentlyDenied(this, perms)) {
+    if (EasyPermissions.somePermissionPermanentlyDenied(this, perms)) {
       permissionPermanentlyDenied = true
       showPermissionRequiredDialog()
     }
@@ -162,7 +162,7 @@ class UmobyScanQRActivity : Hilt_UmobyScanQRActivity(), PermissionAndroid.Permis
     } else {
       Log.i("Permission", "permission request for ${Manifest.permission.CAMERA}")
       // Request code 1000 must match @AfterPermissionGranted(1000) on onPermissionGranted so
-      // PermissionAndroid runs it once the user grants the camera.
+      // EasyPermissions runs it once the user grants the camera.
       ActivityCompat.requestPermissions(this, arrayOf(Manifest.permission.CAMERA), 1000)
     }
   }
@@ -208,7 +208,7 @@ class UmobyScanQRActivity : Hilt_UmobyScanQRActivity(), PermissionAndroid.Permis
   }
 
   /**
-   * Called directly when the camera is already granted, and by PermissionAndroid after request
+   * Called directly when the camera is already granted, and by EasyPermissions after request
    * 1000 succeeds.
    */
   @AfterPermissionGranted(1000)
