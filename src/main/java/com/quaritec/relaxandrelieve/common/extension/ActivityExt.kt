@@ -147,10 +147,10 @@ fun Activity.getStatusBarHeight(): Int {
         val c = Class.forName("com.android.internal.R\$dimen")
         val o = c.newInstance()
         val field = c.getField("status_bar_height")
-        val x = Integer.parseInt(field[o].toString())
+        val statusBarHeightResId = Integer.parseInt(field[o].toString())
         // The field holds a resource id, not a size; this converts it to pixels for the current
         // display density.
-        result = resources.getDimensionPixelSize(x)
+        result = resources.getDimensionPixelSize(statusBarHeightResId)
     } catch (e1: Exception) {
         e1.printStackTrace()
     }
@@ -311,23 +311,23 @@ fun Context.readFromRawFile(@RawRes rawRes: Int): String {
 
 fun Context.getCountriesFromRawFile(): List<Country> {
     val output = mutableListOf<Country>()
-    val jsonObject = readFromRawFile(R.raw.country_code)
+    val json = readFromRawFile(R.raw.country_code)
     // Expects a top-level object holding the "Country_CityList" array; other shapes throw from
     // Gson.
-    val jsonArray = JsonParser.parseString(jsonObject)
+    val jsonArray = JsonParser.parseString(json)
         .asJsonObject
         .getAsJsonArray("Country_CityList")
     for (i in 0 until jsonArray.size()) {
         val countryObject = jsonArray[i].asJsonObject
         // Drops the first character of the id.
-        val iso = countryObject.get("id").asString.substring(1)
-        val code =
+        val dialCode = countryObject.get("id").asString.substring(1)
+        val fullName =
             countryObject.get("fullCode").asString.split("+", ignoreCase = true, limit = 2)
                 .get(0)
-        val format =
+        val iso =
             countryObject.get("code").asString.split("+", ignoreCase = true, limit = 2)
                 .get(0)
-        output.add(Country(code, iso, format))
+        output.add(Country(fullName, dialCode, iso))
     }
     return output
 }

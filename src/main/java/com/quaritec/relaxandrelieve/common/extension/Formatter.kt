@@ -9,16 +9,16 @@ import java.time.format.DateTimeFormatter
 import java.util.Locale
 
 fun formatDate(day: Int, month: Int, year: Int): String{
-    val daysFormatted = "%02d".format(month)
-    val monthsFormatted = "%02d".format(day)
-    return "$year-$daysFormatted-$monthsFormatted"
+    val monthFormatted = "%02d".format(month)
+    val dayFormatted = "%02d".format(day)
+    return "$year-$monthFormatted-$dayFormatted"
 }
 
 fun formatLocaleDate(dob: String): String{
     // Expects three numeric parts joined by dashes; fewer parts or non-numbers throw.
     val dateParts = dob.split("-")
-    val locales = Locale.getDefault().isChinese()
-    return if(locales){
+    val isChineseLocale = Locale.getDefault().isChinese()
+    return if(isChineseLocale){
         String.format("%d年", dateParts[0].toInt()) +
                 String.format("%d月", dateParts[1].toInt()) +
                 String.format("%d日", dateParts[2].toInt())

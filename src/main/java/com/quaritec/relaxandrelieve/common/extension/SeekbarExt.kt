@@ -67,14 +67,14 @@ fun SeekBar.getView(): View {
     val rangeLow: IntRange = (1..3)
     val rangeMid: IntRange = (4..7)
     val rangeHigh: IntRange = (8..10)
-    val promptId: String = when (progress) {
+    val label: String = when (progress) {
         in rangeHigh -> context.getString(R.string.ucrown_label_high)
         in rangeMid -> context.getString(R.string.ucrown_label_mid)
         in rangeLow -> context.getString(R.string.ucrown_label_low)
         else -> context.getString(R.string.ucrown_label_off)
     }
 
-    textView.text = promptId
+    textView.text = label
 
     return view
 }

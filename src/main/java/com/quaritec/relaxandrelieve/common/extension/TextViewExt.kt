@@ -59,8 +59,8 @@ fun TextView.addTextIcon(value: CharSequence?,@DrawableRes iconRes: Int, start: 
     if (value != null) {
         val builder = SpannableStringBuilder()
         builder.append(value)
-        val regularFont = TypefaceUtils.load(context.assets, context.getString(R.string.font_light))
-        builder.setSpan(CalligraphyTypefaceSpan(regularFont), 0, value.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+        val lightFont = TypefaceUtils.load(context.assets, context.getString(R.string.font_light))
+        builder.setSpan(CalligraphyTypefaceSpan(lightFont), 0, value.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         // Center-crops the decoded drawable to a 50 x 50 pixel bitmap, whatever its source size.
         val bitmap: Bitmap = ThumbnailUtils.extractThumbnail(
             BitmapFactory.decodeResource(

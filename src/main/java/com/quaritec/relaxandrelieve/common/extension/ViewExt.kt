@@ -27,7 +27,7 @@ fun ImageView.loadUrl(url: String, fallbackUrl: String? = null) {
                 override fun onError(e: Exception) {
                     // The fallback loads only after the first URL fails, and its own error is not
                     // handled.
-                    fallbackUrl?.let { picassoImageTarget -> Picasso.get().load(picassoImageTarget).into(this@loadUrl) }
+                    fallbackUrl?.let { url -> Picasso.get().load(url).into(this@loadUrl) }
                 }
                 override fun onSuccess() {
                 }

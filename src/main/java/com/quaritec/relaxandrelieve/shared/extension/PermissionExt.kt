@@ -66,13 +66,13 @@ fun Activity.requestPermissionsIfNeeded(
         permissions: List<String>,
         requestCode: Int = -1,
         action: (isAllPermissionGranted: Boolean) -> Unit) {
-    var isAllPermissionGranted = 0
+    var grantedCount = 0
     val permissionNeeded = mutableListOf<String>()
     permissions.forEach {
         when (checkSelfPermission(it)) {
             PackageManager.PERMISSION_GRANTED -> {
                 Log.i("Permission", "$it is already granted")
-                isAllPermissionGranted++
+                grantedCount++
             }
             PackageManager.PERMISSION_DENIED -> {
                 Log.i("Permission", "$it is not granted yet")
@@ -88,7 +88,7 @@ fun Activity.requestPermissionsIfNeeded(
     }
     // Reports the state before the request; the user's answer arrives later in
     // onRequestPermissionsResult, not here.
-    action.invoke(isAllPermissionGranted == permissions.size)
+    action.invoke(grantedCount == permissions.size)
 }
 
 

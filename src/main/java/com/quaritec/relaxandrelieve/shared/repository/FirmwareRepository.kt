@@ -63,16 +63,16 @@ class FirmwareRepository @Inject constructor(
                     throw Exception("Cannot get cloud version")
                 }
             }
-            .zipWith(localVersionSingle) { t1, t2 ->
-                val cloudVersion = t1["version"].asString.toInt()
-                val localVersion = t2.version.toInt()
+            .zipWith(localVersionSingle) { cloudInfo, localResult ->
+                val cloudVersion = cloudInfo["version"].asString.toInt()
+                val localVersion = localResult.version.toInt()
                 // An update is available when the cloud version is newer than the device's
                 if (cloudVersion > localVersion) {
                     FirmwareResult(true, mac, "http://app-service-chn-31a93883.ibroadlink.com/".substringBeforeLast("/")
-                            + t1["url"].asString, localVersion.toString(), cloudVersion.toString())
+                            + cloudInfo["url"].asString, localVersion.toString(), cloudVersion.toString())
                 } else {
                     FirmwareResult(false, mac, "http://app-service-chn-31a93883.ibroadlink.com/".substringBeforeLast("/")
-                            + t1["url"].asString, localVersion.toString(), cloudVersion.toString())
+                            + cloudInfo["url"].asString, localVersion.toString(), cloudVersion.toString())
                 }
             }
             .subscribeOn(Schedulers.io())

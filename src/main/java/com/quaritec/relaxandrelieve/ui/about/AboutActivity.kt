@@ -30,10 +30,10 @@ class AboutActivity : Hilt_AboutActivity() {
 
     val locale = Locale.getDefault()
     val versionNameAndCode = "${BuildConfig.VERSION_NAME}(${BuildConfig.VERSION_CODE})"
-    val versionName = getString(R.string.about_app_version_label)
+    val versionLabel = getString(R.string.about_app_version_label)
     // Chinese locales put the label after the version, for example "1.2(34) label" instead of
     // "label 1.2(34)".
-    val versionInfo = if (locale.isChinese()) "$versionNameAndCode $versionName" else "$versionName $versionNameAndCode"
+    val versionInfo = if (locale.isChinese()) "$versionNameAndCode $versionLabel" else "$versionLabel $versionNameAndCode"
     binding.textViewVersionInfo.text = versionInfo
 
     // INVISIBLE, not GONE, so the link keeps its space in the layout in the global region.

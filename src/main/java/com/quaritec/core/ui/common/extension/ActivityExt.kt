@@ -120,8 +120,8 @@ fun Activity.getStatusBarHeight(): Int {
         val cls = Class.forName("com.android.internal.R\$dimen")
         val obj = cls.newInstance()
         val field = cls.getField("status_bar_height")
-        val x = field.get(obj).toString().toInt()
-        result = resources.getDimensionPixelSize(x)
+        val statusBarHeightResId = field.get(obj).toString().toInt()
+        result = resources.getDimensionPixelSize(statusBarHeightResId)
     } catch (e1: Exception) {
         e1.printStackTrace()
     }

@@ -123,8 +123,8 @@ fun <V: View> V.backgroundResource(@DrawableRes resId: Int) = apply {
 /**
  * Expects an ARGB color value, not a resource id.
  */
-fun <V: View> V.backgroundColor(@ColorInt resId: Int) = apply {
-    setBackgroundColor(resId)
+fun <V: View> V.backgroundColor(@ColorInt color: Int) = apply {
+    setBackgroundColor(color)
 }
 
 fun <V: View> V.backgroundColorResource(@ColorRes resId: Int) = apply {
@@ -142,7 +142,7 @@ fun <V : TextView> V.text(value: CharSequence) = apply { text = value }
  */
 fun <V : TextView> V.text(@StringRes resId: Int) = apply { text = resources.getString(resId) }
 
-fun <V : TextView> V.textColor(@ColorInt resId: Int) = apply { setTextColor(this, resId) }
+fun <V : TextView> V.textColor(@ColorInt color: Int) = apply { setTextColor(this, color) }
 
 fun <V : TextView> V.textColorResource(@ColorRes resId: Int) =
     apply { setTextColor(this, ContextCompat.getColor(context, resId)) }
@@ -157,10 +157,10 @@ fun <V : TextView> V.bold(): V {
     span.append(text)
     // The font asset path comes from a string resource, and the typeface is loaded on every call.
     val boldText = context.getString(R.string.font_bold)
-    val str1 = CalligraphyTypefaceSpan(TypefaceUtils.load(context.assets, boldText))
+    val typefaceSpan = CalligraphyTypefaceSpan(TypefaceUtils.load(context.assets, boldText))
     // The span covers the whole text, including when it is empty (0..0). INCLUSIVE_INCLUSIVE lets
     // characters inserted at either edge take the same typeface.
-    span.setSpan(str1, 0, text.length, Spannable.SPAN_INCLUSIVE_INCLUSIVE)
+    span.setSpan(typefaceSpan, 0, text.length, Spannable.SPAN_INCLUSIVE_INCLUSIVE)
     text = span
     return this
 }
@@ -169,8 +169,8 @@ fun <V : TextView> V.regular(): V {
     val span = SpannableStringBuilder()
     span.append(text)
     val regularText = context.getString(R.string.font_regular)
-    val str1 = CalligraphyTypefaceSpan(TypefaceUtils.load(context.assets, regularText))
-    span.setSpan(str1, 0, text.length, Spannable.SPAN_INCLUSIVE_INCLUSIVE)
+    val typefaceSpan = CalligraphyTypefaceSpan(TypefaceUtils.load(context.assets, regularText))
+    span.setSpan(typefaceSpan, 0, text.length, Spannable.SPAN_INCLUSIVE_INCLUSIVE)
     text = span
     return this
 }
@@ -179,8 +179,8 @@ fun <V : TextView> V.light(): V {
     val span = SpannableStringBuilder()
     span.append(text)
     val lightText = context.getString(R.string.font_light)
-    val str1 = CalligraphyTypefaceSpan(TypefaceUtils.load(context.assets, lightText))
-    span.setSpan(str1, 0, text.length, Spannable.SPAN_INCLUSIVE_INCLUSIVE)
+    val typefaceSpan = CalligraphyTypefaceSpan(TypefaceUtils.load(context.assets, lightText))
+    span.setSpan(typefaceSpan, 0, text.length, Spannable.SPAN_INCLUSIVE_INCLUSIVE)
     text = span
     return this
 }
@@ -202,8 +202,8 @@ fun <V : TextView> V.bold(value: CharSequence?): V {
         val span = SpannableStringBuilder()
         span.append(value)
         val boldText = context.getString(R.string.font_bold)
-        val str1 = CalligraphyTypefaceSpan(TypefaceUtils.load(context.assets, boldText))
-        span.setSpan(str1, 0, value.length, Spannable.SPAN_INCLUSIVE_INCLUSIVE)
+        val typefaceSpan = CalligraphyTypefaceSpan(TypefaceUtils.load(context.assets, boldText))
+        span.setSpan(typefaceSpan, 0, value.length, Spannable.SPAN_INCLUSIVE_INCLUSIVE)
         this.text = span
     }
     return this
@@ -216,8 +216,8 @@ fun <V : TextView> V.bold(@StringRes resId: Int): V {
     val span = SpannableStringBuilder()
     span.append(text)
     val boldText = context.getString(R.string.font_bold)
-    val str1 = CalligraphyTypefaceSpan(TypefaceUtils.load(context.assets, boldText))
-    span.setSpan(str1, 0, text.length, Spannable.SPAN_INCLUSIVE_INCLUSIVE)
+    val typefaceSpan = CalligraphyTypefaceSpan(TypefaceUtils.load(context.assets, boldText))
+    span.setSpan(typefaceSpan, 0, text.length, Spannable.SPAN_INCLUSIVE_INCLUSIVE)
     this.text = span
     return this
 }
@@ -227,8 +227,8 @@ fun <V : TextView> V.regular(value: CharSequence?): V {
         val span = SpannableStringBuilder()
         span.append(value)
         val regularText = context.getString(R.string.font_regular)
-        val str1 = CalligraphyTypefaceSpan(TypefaceUtils.load(context.assets, regularText))
-        span.setSpan(str1, 0, value.length, Spannable.SPAN_INCLUSIVE_INCLUSIVE)
+        val typefaceSpan = CalligraphyTypefaceSpan(TypefaceUtils.load(context.assets, regularText))
+        span.setSpan(typefaceSpan, 0, value.length, Spannable.SPAN_INCLUSIVE_INCLUSIVE)
         this.text = span
     }
     return this
@@ -239,8 +239,8 @@ fun <V : TextView> V.regular(@StringRes resId: Int): V {
     val span = SpannableStringBuilder()
     span.append(text)
     val regularText = context.getString(R.string.font_regular)
-    val str1 = CalligraphyTypefaceSpan(TypefaceUtils.load(context.assets, regularText))
-    span.setSpan(str1, 0, text.length, Spannable.SPAN_INCLUSIVE_INCLUSIVE)
+    val typefaceSpan = CalligraphyTypefaceSpan(TypefaceUtils.load(context.assets, regularText))
+    span.setSpan(typefaceSpan, 0, text.length, Spannable.SPAN_INCLUSIVE_INCLUSIVE)
     this.text = span
     return this
 }
@@ -250,8 +250,8 @@ fun <V : TextView> V.light(value: CharSequence?): V {
         val span = SpannableStringBuilder()
         span.append(value)
         val lightText = context.getString(R.string.font_light)
-        val str1 = CalligraphyTypefaceSpan(TypefaceUtils.load(context.assets, lightText))
-        span.setSpan(str1, 0, value.length, Spannable.SPAN_INCLUSIVE_INCLUSIVE)
+        val typefaceSpan = CalligraphyTypefaceSpan(TypefaceUtils.load(context.assets, lightText))
+        span.setSpan(typefaceSpan, 0, value.length, Spannable.SPAN_INCLUSIVE_INCLUSIVE)
         this.text = span
     }
     return this
@@ -262,8 +262,8 @@ fun <V : TextView> V.light(@StringRes resId: Int): V {
     val span = SpannableStringBuilder()
     span.append(text)
     val lightText = context.getString(R.string.font_light)
-    val str1 = CalligraphyTypefaceSpan(TypefaceUtils.load(context.assets, lightText))
-    span.setSpan(str1, 0, text.length, Spannable.SPAN_INCLUSIVE_INCLUSIVE)
+    val typefaceSpan = CalligraphyTypefaceSpan(TypefaceUtils.load(context.assets, lightText))
+    span.setSpan(typefaceSpan, 0, text.length, Spannable.SPAN_INCLUSIVE_INCLUSIVE)
     this.text = span
     return this
 }

@@ -83,7 +83,7 @@ class LoginActivity : Hilt_LoginActivity() {
     @Inject
     lateinit var simpleBleClass: SimpleBleClass
 
-    private val list = hashMapOf<String, RegionModel>()
+    private val regionsByCode = hashMapOf<String, RegionModel>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -104,7 +104,7 @@ class LoginActivity : Hilt_LoginActivity() {
         Timber.tag("Email").d("$email")
         binding.tilEmail.editText?.setText(email)
 
-        val regionModel = list[settings.region]
+        val regionModel = regionsByCode[settings.region]
         binding.tvRegion.text = regionModel?.region
         //FBLOGIN
         if(settings.isGlobalRegion){
@@ -477,10 +477,10 @@ class LoginActivity : Hilt_LoginActivity() {
     private fun initRegionList(){
         //Load JSON
         val jsonStr = loadRegionJsonFromAsset()
-        val j = JSONObject(jsonStr)
-        val countryArr = j.getJSONArray("Country_CityList")
+        val json = JSONObject(jsonStr)
+        val countryArr = json.getJSONArray("Country_CityList")
 
-        list.clear()
+        regionsByCode.clear()
         val countSize = countryArr.length()
 
         //將所有國碼加入List(key=code)
@@ -491,14 +491,14 @@ class LoginActivity : Hilt_LoginActivity() {
             val id = countryCityInfo.getString("id")
             val code = countryCityInfo.getString("code")
             val fullCode = countryCityInfo.getString("fullCode")
-            var regionStr = getString(R.string.supported_product_list)
+            var productList = getString(R.string.supported_product_list)
 
             if(code == "KR+82"){
-                regionStr = getString(R.string.korea_supported_product_list)
+                productList = getString(R.string.korea_supported_product_list)
             }
 
-            val model = RegionModel(0,id,code,fullCode,regionStr,false)
-            list.put(code,model)
+            val model = RegionModel(0,id,code,fullCode,productList,false)
+            regionsByCode.put(code,model)
         }
 
     }

@@ -114,11 +114,11 @@ class RegisterActivity : Hilt_RegisterActivity() {
             if (dob.isNotEmpty()) {
                 // dob is kept as year-month-day joined by "-". For example, "1990-07-15" gives
                 // year 1990, month 7 and day 15.
-                val dobSet = dob.split("-")
-                Timber.d("DAY: ${dobSet[2].toInt()}")
-                dialog.selectedYear = dobSet[0].toInt()
-                dialog.selectedMonth = dobSet[1].toInt()
-                dialog.selectedDay = dobSet[2].toInt()
+                val dobParts = dob.split("-")
+                Timber.d("DAY: ${dobParts[2].toInt()}")
+                dialog.selectedYear = dobParts[0].toInt()
+                dialog.selectedMonth = dobParts[1].toInt()
+                dialog.selectedDay = dobParts[2].toInt()
             } else {
                 // With no date picked yet, the picker opens on today's day and month five years
                 // back.
@@ -359,12 +359,12 @@ class RegisterActivity : Hilt_RegisterActivity() {
         val accessTokenKey = "CognitoIdentityProvider.${BuildConfig.COGNITO_POOL_CLIENT_ID}.$email.accessToken"
         val refreshTokenKey = "CognitoIdentityProvider.${BuildConfig.COGNITO_POOL_CLIENT_ID}.$email.refreshToken"
 
-        val editor1: SharedPreferences.Editor = prefs.edit()
+        val cognitoEditor: SharedPreferences.Editor = prefs.edit()
 
-        editor1.putString(idTokenKey, loginResult.idToken)
-        editor1.putString(accessTokenKey, loginResult.accessToken)
-        editor1.putString(refreshTokenKey, loginResult.refreshToken)
-        editor1.putString(lastKey, email).apply()
+        cognitoEditor.putString(idTokenKey, loginResult.idToken)
+        cognitoEditor.putString(accessTokenKey, loginResult.accessToken)
+        cognitoEditor.putString(refreshTokenKey, loginResult.refreshToken)
+        cognitoEditor.putString(lastKey, email).apply()
     }
 
     private fun showEmailExist() {

@@ -159,11 +159,11 @@ class EditProfileActivity : Hilt_EditProfileActivity()  {
                         // The stored date is read as year-month-day split on "-". For example,
                         // "1990-05-17" gives year 1990, month 5 and day 17. A value without three
                         // numeric parts throws here.
-                        val dateMap = dob.split("-")
-                        Timber.d("DAY: ${dateMap[2].toInt()}")
-                        selectedYear = dateMap[0].toInt()
-                        selectedMonth = dateMap[1].toInt()
-                        selectedDay = dateMap[2].toInt()
+                        val dateParts = dob.split("-")
+                        Timber.d("DAY: ${dateParts[2].toInt()}")
+                        selectedYear = dateParts[0].toInt()
+                        selectedMonth = dateParts[1].toInt()
+                        selectedDay = dateParts[2].toInt()
                     }
                 }
                 dialog.setSelectedDateListener { date ->

@@ -46,7 +46,7 @@ class ProductListActivity : Hilt_ProductListActivity(), PermissionManager.OnPerm
     /**
      * Keyed by the region "code" field. A duplicate code in the JSON overwrites the earlier entry.
      */
-    private val list = HashMap<String, RegionModel>()
+    private val regionsByCode = HashMap<String, RegionModel>()
 
     override fun onPermissionGranted() {
         Timber.i("onPermissionGranted()")
@@ -90,12 +90,12 @@ class ProductListActivity : Hilt_ProductListActivity(), PermissionManager.OnPerm
         val array = json.getJSONArray("Country_CityList")
         // Cleared first because this runs on every resume and should not keep entries from an
         // earlier pass.
-        list.clear()
+        regionsByCode.clear()
         for (i in 0..<array.length()) {
-            val tdp = array.getJSONObject(i)
-            val id = tdp.getString("id")
-            val code = tdp.getString("code")
-            val fullCode = tdp.getString("fullCode")
+            val regionJson = array.getJSONObject(i)
+            val id = regionJson.getString("id")
+            val code = regionJson.getString("code")
+            val fullCode = regionJson.getString("fullCode")
             var productList = getString(R.string.supported_product_list)
 
             // Korea is the only region with its own product list. Every other region shares the
@@ -106,7 +106,7 @@ class ProductListActivity : Hilt_ProductListActivity(), PermissionManager.OnPerm
 
             val info = RegionModel(0, id, code, fullCode, productList, false)
 
-            list[code] = info
+            regionsByCode[code] = info
         }
     }
 
@@ -165,7 +165,7 @@ class ProductListActivity : Hilt_ProductListActivity(), PermissionManager.OnPerm
         }
 
         // Shows null text when the stored region has no entry in the list.
-        binding.tvRegion.text = list[settings.region]?.region
+        binding.tvRegion.text = regionsByCode[settings.region]?.region
 
         binding.clRegion.setOnClickListener {
             val intent = Intent(this, SelectRegionActivity::class.java)
@@ -196,7 +196,7 @@ class ProductListActivity : Hilt_ProductListActivity(), PermissionManager.OnPerm
      */
     private fun getItems(): List<Any> {
         val items = mutableListOf<Any>()
-        val productList = list[settings.region]?.productList
+        val productList = regionsByCode[settings.region]?.productList
 
         if (productList?.contains(getString(com.quaritec.ucrown.R.string.product_ucrown_smart)) == true) {
             items.add(getString(R.string.product_listing_kind_head_massager))

@@ -88,8 +88,7 @@ class UcrownPairingActivity : Hilt_UcrownPairingActivity() {
         // display pairing layout
         pairingStateView(PairingState.PAIRING)
 
-        val uid = ucrownDevice.data
-        vm.connect(uid)
+        vm.connect(ucrownDevice.data)
     }
 
     @SuppressLint("SetTextI18n")

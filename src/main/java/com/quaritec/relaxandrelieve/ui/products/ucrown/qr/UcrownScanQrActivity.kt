@@ -56,11 +56,11 @@ class UcrownScanQrActivity : Hilt_UcrownScanQrActivity() {
                 Timber.tag("Value").d(value)
 
                 // Product 1 expects serials starting with "SN1201", product 11 expects "2203"
-                val deviceId = settings.massageProduct?.id
+                val productId = settings.massageProduct?.id
                 // A null product id never matches. For example, "SN1201…" is accepted only for
                 // product 1 and rejected for product 11.
-                val success = (deviceId == 1 && value.startsWith("SN1201"))
-                        || (deviceId == 11 && value.startsWith("2203"))
+                val success = (productId == 1 && value.startsWith("SN1201"))
+                        || (productId == 11 && value.startsWith("2203"))
                 if (success) {
                     // In development builds a match is not returned; scanning resumes after 5
                     // seconds so repeated scans can be tested.

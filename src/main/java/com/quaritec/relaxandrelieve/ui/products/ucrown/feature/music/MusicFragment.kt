@@ -51,7 +51,7 @@ class MusicFragment : Hilt_MusicFragment() {
     private val binding get() = _binding!!
     private var isPlaying = false
 
-    private lateinit var view: DownloaderView
+    private lateinit var downloaderView: DownloaderView
     lateinit var dialog: AlertDialog
 
     @Inject
@@ -107,12 +107,12 @@ class MusicFragment : Hilt_MusicFragment() {
     }
 
     private fun initView() {
-        view = DownloaderView(requireActivity())
+        downloaderView = DownloaderView(requireActivity())
 
         // This dialog is built once per view and cannot be cancelled. It closes only on
         // downloadState 2 or 3, or when a Music arrives.
         this.dialog = alertDialog()
-            .customView(this.view)
+            .customView(this.downloaderView)
             .notCancellable()
             .create()
             .transparent()
@@ -278,7 +278,7 @@ class MusicFragment : Hilt_MusicFragment() {
                     dialog.dismiss()
                     toastNetworkFailed()
                 }
-                is DownloadProgress -> view.updateProgress(it.bytesWritten, it.totalSize)
+                is DownloadProgress -> downloaderView.updateProgress(it.bytesWritten, it.totalSize)
                 is Music -> {
                     dialog.dismiss()
                     binding.btnPlayMusic.performClick()

@@ -315,7 +315,7 @@ class MusicRepository @Inject constructor(
     it.stop()
     it.release()
   }
-  fun isOsimPlaylistReady_2(): Boolean = _isOsimPlaylistReady.value == true
+  fun isOsimPlaylistReadyNow(): Boolean = _isOsimPlaylistReady.value == true
   /**
    * Both the subject and currentMusicTab are updated, so the stored tab stays in step with the
    * emitted one.

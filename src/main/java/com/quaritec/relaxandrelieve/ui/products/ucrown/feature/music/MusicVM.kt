@@ -53,7 +53,7 @@ class MusicVM @Inject constructor(val aws: AwsTokenRefresh, val musicRepository:
 
         // This check runs right after subscribing, without waiting for the list request, so
         // autoplay depends only on the repository state at call time.
-        if (musicRepository.isOsimPlaylistReady_2()){
+        if (musicRepository.isOsimPlaylistReadyNow()){
            musicRepository.autoPlay()
         }
     }
