@@ -349,16 +349,16 @@ public class RetrofitCalls extends BaseHttpRespondHandler {
     /**
      * get product list from backend
      */
-    public void getProductList(int appId, int token, String currentVersion) {
-        Timber.d("appid: "+appId+", type: "+token+", version: "+currentVersion);
+    public void getProductList(int appId, int productType, String productVersion) {
+        Timber.d("appid: "+appId+", type: "+productType+", version: "+productVersion);
         Timber.d(" #### "+SharePref.get_login_type(appCompatActivity));
         Timber.d("url: "+MiscFunctions.resolveRetroUrlV2(appCompatActivity.getApplicationContext(), "getlistofproduct"));
         retrofit.create(Api.class)
                 .GetProductList(MiscFunctions.resolveRetroUrlV2(appCompatActivity.getApplicationContext(), "getlistofproduct"),
                         SharePref.get_id_token(appCompatActivity),
                         appId,
-                        token,
-                        currentVersion,
+                        productType,
+                        productVersion,
                         SharePref.get_login_type(appCompatActivity))
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

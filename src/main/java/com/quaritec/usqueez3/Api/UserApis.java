@@ -75,11 +75,11 @@ public class UserApis {
     }
 
 
-    public void AddProduct(int osimId, String osimName, Device myProduct){
+    public void AddProduct(int appId, String languageCode, Device myProduct){
         new CognitoPool(appCompatActivity){
             @Override
             public void RefreshSuccess() {
-                retrofitCalls.addProduct(osimId, osimName, myProduct);
+                retrofitCalls.addProduct(appId, languageCode, myProduct);
             }
 
             // On refresh failure the product calls broadcast "product not on list" = true, so
@@ -91,11 +91,11 @@ public class UserApis {
         }.RefreshSession();
     }
 
-    public void RemoveProduct(String osimId, Device myProduct){
+    public void RemoveProduct(String email, Device myProduct){
         new CognitoPool(appCompatActivity){
             @Override
             public void RefreshSuccess() {
-                retrofitCalls.removeProduct(osimId, myProduct);
+                retrofitCalls.removeProduct(email, myProduct);
             }
 
             @Override
@@ -105,11 +105,11 @@ public class UserApis {
         }.RefreshSession();
     }
 
-    public void GetListOfProducts(int osimId, int deviceType, String appVersion){
+    public void GetListOfProducts(int appId, int productType, String productVersion){
         new CognitoPool(appCompatActivity){
             @Override
             public void RefreshSuccess() {
-                retrofitCalls.getProductList(osimId, deviceType, appVersion);
+                retrofitCalls.getProductList(appId, productType, productVersion);
             }
 
             @Override

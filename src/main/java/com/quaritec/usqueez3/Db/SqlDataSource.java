@@ -176,7 +176,7 @@ public class SqlDataSource {
     String selectQuery = "SELECT * FROM " + SQLiteHelper.TABLE_NAME_9 +
         " WHERE " + SQLiteHelper.PROGRAM_ID +
         " = ?;";
-    String favourites;
+    String download;
     Cursor c = database.rawQuery(selectQuery,
         new String[] {
             programId
@@ -185,7 +185,7 @@ public class SqlDataSource {
       c.moveToFirst();
       // Columns 2 to 9 in table order, leaving out _id (0) and sortId (1). The result has eight
       // fields, from programId to programDatBanner2.
-      favourites = c.getString(2) + "|" +
+      download = c.getString(2) + "|" +
           c.getString(3) + "|" +
           c.getString(4) + "|" +
           c.getString(5) + "|" +
@@ -194,7 +194,7 @@ public class SqlDataSource {
           c.getString(8) + "|" +
           c.getString(9);
       c.close();
-      return favourites;
+      return download;
     } else {
       c.close();
       return "-1";
@@ -204,14 +204,14 @@ public class SqlDataSource {
   public String getDownloadByPos(int pos) {
     String selectQuery = "SELECT * FROM " + SQLiteHelper.TABLE_NAME_9 +
             " Limit 1 Offset ?;";
-    String favourites;
+    String download;
     Cursor c = database.rawQuery(selectQuery,
         new String[] {
             String.valueOf(pos)
         });
     if (c.getCount() > 0) {
       c.moveToFirst();
-      favourites = c.getString(2) + "|" +
+      download = c.getString(2) + "|" +
           c.getString(3) + "|" +
           c.getString(4) + "|" +
           c.getString(5) + "|" +
@@ -220,7 +220,7 @@ public class SqlDataSource {
           c.getString(8) + "|" +
           c.getString(9);
       c.close();
-      return favourites;
+      return download;
     } else {
       c.close();
       return "-1";
@@ -255,14 +255,14 @@ public class SqlDataSource {
     String selectQuery = "SELECT * FROM " + SQLiteHelper.TABLE_NAME_9 +
             " WHERE " + SQLiteHelper.SORT_ID +
             " = ?;";
-    String favourites;
+    String download;
     Cursor c = database.rawQuery(selectQuery,
             new String[] {
                     sortId
             });
     if (c.getCount() > 0) {
       c.moveToFirst();
-      favourites = c.getString(2) + "|" +
+      download = c.getString(2) + "|" +
               c.getString(3) + "|" +
               c.getString(4) + "|" +
               c.getString(5) + "|" +
@@ -271,7 +271,7 @@ public class SqlDataSource {
               c.getString(8) + "|" +
               c.getString(9);
       c.close();
-      return favourites;
+      return download;
     } else {
       c.close();
       return "-1";
@@ -284,9 +284,9 @@ public class SqlDataSource {
     Cursor c = database.rawQuery(selectQuery, null);
     if (c.getCount() > 0) {
       c.moveToFirst();
-      String favPrograms = c.getString(0);
+      String downloadCount = c.getString(0);
       c.close();
-      return favPrograms;
+      return downloadCount;
     } else {
       c.close();
       return "0";

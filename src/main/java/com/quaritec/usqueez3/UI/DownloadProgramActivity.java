@@ -359,13 +359,13 @@ public class DownloadProgramActivity extends Hilt_DownloadProgramActivity {
 
                 // These ImageViews are never shown. They only give Picasso a target to decode
                 // into, so the bitmap can be written to disk.
-                ImageView profile_pic = new ImageView(ctx);
-                ImageView icon = new ImageView(ctx);
+                ImageView iconImageView = new ImageView(ctx);
+                ImageView bannerImageView = new ImageView(ctx);
                 // The banner is saved as download_<id>.png and banner2 as download_<id>-2.png.
-                Picasso.get().load(p.getProgramBanner()).into(icon, new Callback() {
+                Picasso.get().load(p.getProgramBanner()).into(bannerImageView, new Callback() {
                     @Override
                     public void onSuccess() {
-                        new Bitmap2PngWriteAsync(p.getProgramID(), "").execute(icon);
+                        new Bitmap2PngWriteAsync(p.getProgramID(), "").execute(bannerImageView);
                         picloaded ++;
                         Timber.d("picLoaded: " + picloaded + ", iconLoaded: " + iconLoaded + ", size: " + myDownloads.getSize());
                         if (picloaded == downloadListSize && iconLoaded == downloadListSize) {
@@ -395,11 +395,11 @@ public class DownloadProgramActivity extends Hilt_DownloadProgramActivity {
                         }
                     }
                 });
-                Picasso.get().load(p.getProgram_banner2()).into(profile_pic, new Callback() {
+                Picasso.get().load(p.getProgram_banner2()).into(iconImageView, new Callback() {
                     @Override
                     public void onSuccess() {
                         // Written before counting, so initListAdapter can read the -2 image.
-                        new Bitmap2PngWriteAsync(p.getProgramID(), "-2").doInBackground(profile_pic);
+                        new Bitmap2PngWriteAsync(p.getProgramID(), "-2").doInBackground(iconImageView);
                         iconLoaded++;
                         Timber.d("picLoaded: " + picloaded + ", iconLoaded: " + iconLoaded + ", size: " + myDownloads.getSize());
                         if (picloaded == downloadListSize && iconLoaded == downloadListSize) {
@@ -452,9 +452,9 @@ public class DownloadProgramActivity extends Hilt_DownloadProgramActivity {
         }
 
         @Override
-        protected Boolean doInBackground(ImageView... profile_pic) {
+        protected Boolean doInBackground(ImageView... imageViews) {
             // The ImageView's drawable must be a BitmapDrawable, otherwise the cast throws.
-            Bitmap bitmap = ((BitmapDrawable) profile_pic[0].getDrawable()).getBitmap();
+            Bitmap bitmap = ((BitmapDrawable) imageViews[0].getDrawable()).getBitmap();
             Drawable drawable = new BitmapDrawable(getResources(), bitmap);
 
             String path = "/download_" + this.id + this.idExt + ".png";
@@ -484,8 +484,8 @@ public class DownloadProgramActivity extends Hilt_DownloadProgramActivity {
         // Check if dat file downloaded?
         File datStorageDir = getExternalFilesDir("dat");
         for (int i=0; i<gridAdapter.getCount(); i++) {
-            String url = String.format("%s/DownloadProgram%d.dat", datStorageDir.getPath(), i+1);
-            File file = new File(url);
+            String datFilePath = String.format("%s/DownloadProgram%d.dat", datStorageDir.getPath(), i+1);
+            File file = new File(datFilePath);
             if (file.exists()) {
                 gridAdapter.setDatDownloaded(i, true);
             }

@@ -46,11 +46,11 @@ public class FavouriteLongClickFragment extends Hilt_FavouriteLongClickFragment 
     OnFavouriteRemovedListener mCallback;
 
     /**
-     * The hosting activity must implement this. fn is the program name and no is the program
-     * number, as passed in the arguments.
+     * The hosting activity must implement this. programName is the program name and programNo is
+     * the program number, as passed in the arguments.
      */
     public interface OnFavouriteRemovedListener {
-        public void onFavouriteRemoved(String fn, int no);
+        public void onFavouriteRemoved(String programName, int programNo);
     }
 
     @Nullable

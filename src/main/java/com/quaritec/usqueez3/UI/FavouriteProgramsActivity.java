@@ -219,10 +219,10 @@ public class FavouriteProgramsActivity extends Hilt_FavouriteProgramsActivity {
 
             values.add(getString(ProgramNameMappingKt.getPROGRAM_NAME_RES_ID_MAPPING().get(i+1)));
 
-            String pic_usage_name = "auto_program_"+String.valueOf(i+1);
+            String programUsageName = "auto_program_"+String.valueOf(i+1);
             programId.add(String.valueOf(i+1));                                      // 1-based
 
-            int idx = ProgramNameMappingKt.getPROGRAM_NAME_PROGRAM_USAGE_NAME_MAPPING().indexOf(pic_usage_name);
+            int idx = ProgramNameMappingKt.getPROGRAM_NAME_PROGRAM_USAGE_NAME_MAPPING().indexOf(programUsageName);
             String icon_name = ProgramNameMappingKt.getPROGRAM_NAME_PICTURE_USAGE_NAME_MAPPING().get(idx) + "_icon";
             int icon_res_id = getResources().getIdentifier(icon_name, "drawable", getPackageName());
             images.add(getDrawable(icon_res_id));

@@ -169,8 +169,8 @@ public class HomeActivity extends Hilt_HomeActivity implements FavouriteLongClic
                                 program.getShortDesc(), program.getLongDesc(), program.getProgramDatFile(), program.getProgramBmp(),
                                 program.getProgramBanner(), program.getProgram_banner2());
 
-                        ImageView downloadIcon = new ImageView(context);
-                        Picasso.get().load(program.getProgramBanner()).into(downloadIcon, new Callback() {
+                        ImageView bannerImageView = new ImageView(context);
+                        Picasso.get().load(program.getProgramBanner()).into(bannerImageView, new Callback() {
                             @Override
                             public void onSuccess() {
                                 // The PNG is written 100 ms after the load reports success, on a
@@ -179,7 +179,7 @@ public class HomeActivity extends Hilt_HomeActivity implements FavouriteLongClic
                                 new Handler().postDelayed(new Runnable() {
                                     @Override
                                     public void run() {
-                                        Bitmap bitmap = ((BitmapDrawable) downloadIcon.getDrawable()).getBitmap();
+                                        Bitmap bitmap = ((BitmapDrawable) bannerImageView.getDrawable()).getBitmap();
                                         new BitmapDrawable(getResources(), bitmap);
                                         // The main banner is saved as download_<id>.png, and
                                         // initViewAdapter reads favourite images back by this
@@ -221,14 +221,14 @@ public class HomeActivity extends Hilt_HomeActivity implements FavouriteLongClic
                             }
                         });
 
-                        ImageView profilePic = new ImageView(context);
-                        Picasso.get().load(program.getProgram_banner2()).into(profilePic, new Callback() {
+                        ImageView iconImageView = new ImageView(context);
+                        Picasso.get().load(program.getProgram_banner2()).into(iconImageView, new Callback() {
                             @Override
                             public void onSuccess() {
                                 new Handler().postDelayed(new Runnable() {
                                     @Override
                                     public void run() {
-                                        Bitmap bitmap = ((BitmapDrawable) profilePic.getDrawable()).getBitmap();
+                                        Bitmap bitmap = ((BitmapDrawable) iconImageView.getDrawable()).getBitmap();
                                         new BitmapDrawable(getResources(), bitmap);
                                         String filename = "/download_" + program.getProgramID() + "-2.png";
                                         Timber.d("png full path filename: " + datStorageDir + filename);
@@ -786,7 +786,7 @@ public class HomeActivity extends Hilt_HomeActivity implements FavouriteLongClic
 
     //listener for removing selected favourite
     @Override
-    public void onFavouriteRemoved(String dat_path, int programId) {
+    public void onFavouriteRemoved(String programName, int programId) {
         initViewAdapter();
     }
 
@@ -1058,11 +1058,11 @@ public class HomeActivity extends Hilt_HomeActivity implements FavouriteLongClic
         globalVariables.favouritesEdited = true;
     }
 
-    private void showSpinnerDialog(String message, boolean keep_alive) {
-        // Each call builds a new full-screen dialog. keep_alive is passed straight to
+    private void showSpinnerDialog(String message, boolean cancellable) {
+        // Each call builds a new full-screen dialog. cancellable is passed straight to
         // setCancelable.
         spinnerDialog = new Dialog(this, android.R.style.Theme_Translucent_NoTitleBar_Fullscreen);
-        spinnerDialog.setCancelable(keep_alive);
+        spinnerDialog.setCancelable(cancellable);
         spinnerDialog.setContentView(R.layout.api_dialog);
 
         TextView infoTV = (TextView) spinnerDialog.findViewById(R.id.dialog_text);

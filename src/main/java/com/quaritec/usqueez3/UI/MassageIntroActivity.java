@@ -205,8 +205,7 @@ public class MassageIntroActivity extends Hilt_MassageIntroActivity {
                 // The tooltip width is three quarters of the title width in dp. A 720 px title at
                 // density 2.0 is 360 dp, giving a 270-wide balloon.
                 float dp = width / ctx.getResources().getDisplayMetrics().density;
-                float spWidth = (dp);
-                Timber.d("width: " + spWidth);
+                Timber.d("width: " + dp);
 
                 balloon = new Balloon.Builder(ctx)
                         .setArrowSize(10)
@@ -217,7 +216,7 @@ public class MassageIntroActivity extends Hilt_MassageIntroActivity {
                         .setTextGravity(Gravity.LEFT)
                         .setPadding(10)
                         .setMarginRight(10)
-                        .setWidth((int)(spWidth * 3/4))
+                        .setWidth((int)(dp * 3/4))
                         .setTextSize(15f)
                         .setCornerRadius(8f)
                         .setAlpha(1.0f)

@@ -324,11 +324,11 @@ public class BaseActivity extends Hilt_BaseActivity {
                         simpleBleClass.getBleSubscription().dispose();
                     }
 
-                    //need a delay before we cancel broadcat
+                    //need a delay before we cancel the connection watchdog
                     Handler handler = new Handler();
                     handler.postDelayed(new Runnable() {
                         @Override public void run() {
-                            simpleBleClass.cancelBroadcast();
+                            simpleBleClass.cancelConnectionWatchdog();
                         }
                     }, 1000);
 
@@ -580,11 +580,11 @@ public class BaseActivity extends Hilt_BaseActivity {
                                 simpleBleClass.getBleSubscription().dispose();
                             }
 
-                            //need a delay before we cancel broadcat
+                            //need a delay before we cancel the connection watchdog
                             Handler handler = new Handler();
                             handler.postDelayed(new Runnable() {
                                 @Override public void run() {
-                                    simpleBleClass.cancelBroadcast();
+                                    simpleBleClass.cancelConnectionWatchdog();
                                 }
                             }, 1000);
 

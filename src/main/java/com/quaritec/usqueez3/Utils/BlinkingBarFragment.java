@@ -80,8 +80,8 @@ public class BlinkingBarFragment extends Hilt_BlinkingBarFragment {
         }
 
         // Bound to the view lifecycle, so updates stop once the fragment's view is destroyed.
-        legMassagerVm.getCurrentRunningMode().observe(getViewLifecycleOwner(), aEvent -> {
-            if (getView() != null && aEvent != null) {
+        legMassagerVm.getCurrentRunningMode().observe(getViewLifecycleOwner(), runningMode -> {
+            if (getView() != null && runningMode != null) {
                 try {
                     String programNameText = "";
                     int programNo = 0;
@@ -89,7 +89,7 @@ public class BlinkingBarFragment extends Hilt_BlinkingBarFragment {
                     int countdown = 15;
                     int errorCode = 0;
 
-                    switch (aEvent) {
+                    switch (runningMode) {
                         case AUTO:
                             programNo = legMassagerVm.currentAutoRunningProgramNumber();
                             programNumber = programNo;

@@ -13,7 +13,7 @@ public class ByteUtils {
             return null;
         }
 
-        StringBuilder md5str = new StringBuilder();
+        StringBuilder hexStr = new StringBuilder();
         //把数组每一字节换成16进制连成字符串
         int digital;
         for (int i = 0; i < bytes.length; i++) {
@@ -26,11 +26,11 @@ public class ByteUtils {
             }
             // Pads single digits so every byte takes two characters, e.g. 10 gives "0a".
             if (digital < 16) {
-                md5str.append("0");
+                hexStr.append("0");
             }
-            md5str.append(Integer.toHexString(digital));
+            hexStr.append(Integer.toHexString(digital));
         }
-        return md5str.toString();
+        return hexStr.toString();
     }
 
     /**

@@ -31,14 +31,14 @@ public abstract class CognitoPool {
     private AppCompatActivity appCompatActivity;
     private boolean isDev = false;
 
-    public CognitoPool(AppCompatActivity acticity) {
+    public CognitoPool(AppCompatActivity activity) {
 
        // The pool's Cognito endpoint follows backend.url, as AwsTokenRefresh's does.
        AmazonCognitoIdentityProviderClient client = new AmazonCognitoIdentityProviderClient(new AnonymousAWSCredentials(), new ClientConfiguration());
        client.setRegion(Region.getRegion(Regions.AP_SOUTHEAST_1));
        client.setEndpoint(BuildConfig.host("https://cognito-idp.ap-southeast-1.amazonaws.com"));
-       cognitoUserPool = new CognitoUserPool(acticity, BuildConfig.COGNITO_POOL_ID, BuildConfig.COGNITO_POOL_CLIENT_ID, null, client);
-        appCompatActivity = acticity;
+       cognitoUserPool = new CognitoUserPool(activity, BuildConfig.COGNITO_POOL_ID, BuildConfig.COGNITO_POOL_CLIENT_ID, null, client);
+        appCompatActivity = activity;
     }
 
     public CognitoUserPool getCognitoUserPool() {

@@ -31,9 +31,9 @@ class DownloadFileHandler @Inject constructor() {
                         return globalVariables.path + files[i]
                     }
                 }
-            } catch (e2: IOException) {
-                Timber.d("FileNotFound $e2")
-                e2.printStackTrace()
+            } catch (e: IOException) {
+                Timber.d("FileNotFound $e")
+                e.printStackTrace()
             }
         }
         Timber.d("FileNotFound returned empty dat")
@@ -54,9 +54,9 @@ class DownloadFileHandler @Inject constructor() {
                         return globalPool.getmInstance().path + files[i]
                     }
                 }
-            } catch (e2: IOException) {
-                Timber.d("FileNotFound $e2")
-                e2.printStackTrace()
+            } catch (e: IOException) {
+                Timber.d("FileNotFound $e")
+                e.printStackTrace()
             }
         }
         Timber.d("FileNotFound returned empty bmp")

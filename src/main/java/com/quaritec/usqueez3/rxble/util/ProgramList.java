@@ -93,8 +93,8 @@ public class ProgramList extends BaseObservable {
             if (programID.contains("OS3208-")) {
                 // "OS3208-12" gives "12". Only the piece after the first hyphen is kept, so
                 // "OS3208-12-3" also gives "12".
-                String[] arrDemo = programID.split("-");
-                return arrDemo[1].trim();
+                String[] parts = programID.split("-");
+                return parts[1].trim();
 
             }
             // The whole string must match, so "012" passes unchanged while "" or "12a" give null.

@@ -165,7 +165,7 @@ public class SimpleBleClass extends Application {
                 }
 
                 // Clearing every pending callback leaves only the newest 15 s watchdog, so each
-                // write pushes the disconnect back. cancelBroadcast clears it the same way.
+                // write pushes the disconnect back. cancelConnectionWatchdog clears it the same way.
                 if (connectionHandler != null){
                     connectionHandler.removeCallbacksAndMessages(null);
                 }
@@ -310,7 +310,7 @@ public class SimpleBleClass extends Application {
         }
     }
 
-    public void cancelBroadcast(){
+    public void cancelConnectionWatchdog(){
         if (connectionHandler != null){
             connectionHandler.removeCallbacksAndMessages(null);
         }

@@ -409,7 +409,7 @@ class LoginActivity : Hilt_LoginActivity() {
             MassageType.LEG -> {
                 simpleBleClass.writeRxCharacteristic(cmd.btDisconnectCmd)
                 simpleBleClass.cancelResend()
-                simpleBleClass.cancelBroadcast()
+                simpleBleClass.cancelConnectionWatchdog()
                 simpleBleClass.bleSubscription?.dispose()
 
                 val tmpBundle = intent.extras
