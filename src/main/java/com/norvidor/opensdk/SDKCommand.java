@@ -36,18 +36,17 @@ public class SDKCommand {
     }
 
     /**
-     * waitTime is sent under the key "broadlinkv2" and controlKey under "dst", so the parameter
-     * names do not match the wire keys.
+     * configType is sent under the key "broadlinkv2" and gateway under "dst".
      */
-    public static String getConfigDevCmd(String ssid, String pwd, int waitTime,
-                                         String controlKey) {
+    public static String getConfigDevCmd(String ssid, String pwd, int configType,
+                                         String gateway) {
         JSONObject cmd = new JSONObject();
         cmd.put("api_id", 10000);
         cmd.put("command", "easyconfig");
         cmd.put("ssid", ssid);
         cmd.put("password", pwd);
-        cmd.put("broadlinkv2", waitTime);
-        cmd.put("dst", controlKey);
+        cmd.put("broadlinkv2", configType);
+        cmd.put("dst", gateway);
         return cmd.toJSONString();
     }
 

@@ -997,9 +997,9 @@ public class SDKTool {
 			this.interval = interval;
 		}
 
-		public void setProbeListener(ProbeListener probeJRListener)
+		public void setProbeListener(ProbeListener probeListener)
 		{
-			this.probeListener = probeJRListener;
+			this.probeListener = probeListener;
 		}
 
 		public void setStopProbe(boolean stopProbe)

@@ -72,9 +72,9 @@ class UmobyClient private constructor(
     private fun getStatusBarHeight() = try {
         val clz = Class.forName("com.android.internal.R\$dimen")
         val `object` = clz.newInstance()
-        val height = clz.getField("status_bar_height")[`object`].toString().toInt()
+        val statusBarHeightResId = clz.getField("status_bar_height")[`object`].toString().toInt()
         // 通过resources获取
-        appContext.resources.getDimensionPixelSize(height)
+        appContext.resources.getDimensionPixelSize(statusBarHeightResId)
     } catch (e: Exception) {
         0
     }
@@ -118,8 +118,8 @@ class UmobyClient private constructor(
             }
             else {
                 // Map the result to a list of WifiDevice objects
-                val listResult = result.list.map { hood ->
-                    hood.toWifiDevice()
+                val listResult = result.list.map { deviceInfo ->
+                    deviceInfo.toWifiDevice()
                 }.toMutableList()
                 listener.onResult(Result.success(listResult))
             }
@@ -185,8 +185,8 @@ class UmobyClient private constructor(
                 if (!result.isSuccessful && result.status != 0) listener.onResult(Result.failure(Exception("AP scan failed")))
                 else {
                     // Map the result to a list of WifiInfo objects
-                    val listResult = result.list?.map { hood ->
-                        hood.toWifiInfo()
+                    val listResult = result.list?.map { apInfo ->
+                        apInfo.toWifiInfo()
                     } ?: emptyList()
                     listener.onResult(Result.success(listResult))
                 }

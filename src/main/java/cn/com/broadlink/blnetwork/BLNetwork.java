@@ -21,5 +21,5 @@ public class BLNetwork {
 
     public native String getServerTime();
 
-    public final native String broadlink_request_dispatch(String request, String appKey, String accessKey);
+    public final native String broadlink_request_dispatch(String request, String secretKey, String appKey);
 }

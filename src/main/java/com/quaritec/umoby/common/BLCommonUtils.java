@@ -55,9 +55,9 @@ public class BLCommonUtils {
     }
 
     public static boolean checkNetwork(Context context) {
-        ConnectivityManager cwjManager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         TelephonyManager telephonyManager = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
-        if ((cwjManager.getActiveNetworkInfo() != null && cwjManager.getActiveNetworkInfo().getState() == NetworkInfo.State.CONNECTED) ||
+        if ((connectivityManager.getActiveNetworkInfo() != null && connectivityManager.getActiveNetworkInfo().getState() == NetworkInfo.State.CONNECTED) ||
                 telephonyManager.getNetworkType() == TelephonyManager.NETWORK_TYPE_UMTS) {
             return true;
         }

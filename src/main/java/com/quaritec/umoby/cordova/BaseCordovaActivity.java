@@ -41,7 +41,7 @@ public class BaseCordovaActivity extends AppCompatActivity {
     /**
      * Request code that routes the file chooser's result back into onActivityResult.
      */
-    private static final int RESULTCODE_FILECHOOSER = 0x1006;
+    private static final int REQUEST_CODE_FILE_CHOOSER = 0x1006;
 
     /**
      * 要加载的地址
@@ -66,7 +66,7 @@ public class BaseCordovaActivity extends AppCompatActivity {
 
     /**
      * Order matters: findView creates cordovaWebView, initData initializes it from config.xml,
-     * initCamera then reads its engine, and only then can a page load. A subclass must set
+     * setUpWebViewClients then reads its engine, and only then can a page load. A subclass must set
      * mLoadUrl before calling super.onCreate, or nothing loads here.
      */
     protected void onCreate(Bundle savedInstanceState) {
@@ -75,7 +75,7 @@ public class BaseCordovaActivity extends AppCompatActivity {
 
         findView();
         initData();
-        initCamera();
+        setUpWebViewClients();
 
         if (mLoadUrl != null) {
             loadUrl(mLoadUrl);
@@ -171,7 +171,7 @@ public class BaseCordovaActivity extends AppCompatActivity {
      * Must run after findView, because it casts the engine created there. Both clients subclass
      * Cordova's own, so unhandled cases still go through Cordova via super.
      */
-    private void initCamera() {
+    private void setUpWebViewClients() {
         SystemWebViewEngine systemWebViewEngine = (SystemWebViewEngine) cordovaWebView.getEngine();
         SystemWebViewClient systemWebViewClient = new SystemWebViewClient(systemWebViewEngine) {
             @Override
@@ -199,14 +199,14 @@ public class BaseCordovaActivity extends AppCompatActivity {
             private void openChooser(final ValueCallback<?> filePathCallback, String... acceptType) {
                 // Photos go into a folder under the public Pictures directory, named after the
                 // application. A failed mkdirs is ignored.
-                File dir360 = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), UmobyClient.Companion.instance().getApplicationName());
-                if (!dir360.exists())
+                File pictureDir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), UmobyClient.Companion.instance().getApplicationName());
+                if (!pictureDir.exists())
                     //noinspection ResultOfMethodCallIgnored
-                    dir360.mkdirs();
-                File file360Date = new File(dir360 + File.separator + "IMG_" + String.valueOf(System.currentTimeMillis()) + ".jpg");
+                    pictureDir.mkdirs();
+                File captureFile = new File(pictureDir + File.separator + "IMG_" + String.valueOf(System.currentTimeMillis()) + ".jpg");
                 // Overwritten on every chooser opening. onActivityResult uses it when the picker
                 // returns no usable data.
-                mCapturedImageURI = Uri.fromFile(file360Date);
+                mCapturedImageURI = Uri.fromFile(captureFile);
                 final Intent captureIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
                 captureIntent.putExtra(MediaStore.EXTRA_OUTPUT, mCapturedImageURI); // set the image file name
                 Intent i = new Intent(Intent.ACTION_GET_CONTENT);
@@ -221,7 +221,7 @@ public class BaseCordovaActivity extends AppCompatActivity {
 
 
                 BaseCordovaActivity activity = BaseCordovaActivity.this;
-                activity.startActivityForResult(chooserIntent, RESULTCODE_FILECHOOSER);
+                activity.startActivityForResult(chooserIntent, REQUEST_CODE_FILE_CHOOSER);
             }
 
             public void openFileChooser(ValueCallback<Uri> filePathCallback) {
@@ -247,7 +247,7 @@ public class BaseCordovaActivity extends AppCompatActivity {
                 // Returning false without storing the callback tells the WebView it will not be
                 // invoked.
                 if (!BLCommonUtils.isCameraPermission()) {
-                    displayFrameworkBugMessageAndExit();
+                    showCameraAccessToast();
                     return false;
                 }
                 mUploadMessage2 = filePathCallback;
@@ -262,7 +262,7 @@ public class BaseCordovaActivity extends AppCompatActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        if (requestCode == RESULTCODE_FILECHOOSER) {
+        if (requestCode == REQUEST_CODE_FILE_CHOOSER) {
             if (resultCode == Activity.RESULT_OK) {
                 // Use RESULT_OK only if you're implementing WebView inside an Activity
                 Uri result = null;
@@ -336,7 +336,7 @@ public class BaseCordovaActivity extends AppCompatActivity {
     /**
      * Only shows a toast. The activity keeps running.
      */
-    private void displayFrameworkBugMessageAndExit() {
+    private void showCameraAccessToast() {
         Toast.makeText(this, "Request access to camera.", Toast.LENGTH_LONG).show();
     }
 }
