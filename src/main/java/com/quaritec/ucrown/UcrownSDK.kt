@@ -238,11 +238,11 @@ class UcrownSDK @Inject constructor(@ApplicationContext context: Context, privat
         }
 
         override fun onScanFinish(bluetoothLeDeviceGroup: BluetoothLeDeviceGroup?) {
-            scanState.postValue(1)
+            scanState.postValue(ScanState.DONE)
         }
 
         override fun onScanTimeout() {
-            scanState.postValue(2)
+            scanState.postValue(ScanState.TIMEOUT)
         }
     }
     /**

@@ -128,13 +128,13 @@ public class BLNativeBridge extends CordovaPlugin implements BLPluginInterfacer 
                 new DeviceControlTask(activity, deviceID, act, callbackContext).execute();
             } else {
                 BLJsBaseResult blJsBaseResult = new BLJsBaseResult();
-                blJsBaseResult.setStatus(2000);
+                blJsBaseResult.setStatus(ERRCODE_PARAM);
                 callbackContext.error(JSON.toJSONString(blJsBaseResult));
             }
         } catch (JSONException e) {
             e.printStackTrace();
             BLJsBaseResult blJsBaseResult = new BLJsBaseResult();
-            blJsBaseResult.setStatus(2000);
+            blJsBaseResult.setStatus(ERRCODE_PARAM);
             callbackContext.error(JSON.toJSONString(blJsBaseResult));
         }
         return true;

@@ -27,6 +27,7 @@ import androidx.fragment.app.FragmentActivity
 import com.google.gson.JsonParser
 import com.quaritec.relaxandrelieve.BuildConfig
 import com.quaritec.relaxandrelieve.R
+import com.quaritec.relaxandrelieve.common.Request
 import com.quaritec.relaxandrelieve.data.local.Country
 import com.quaritec.relaxandrelieve.shared.exceptions.NoInternetConnectionException
 import com.quaritec.relaxandrelieve.shared.exceptions.StatusException
@@ -112,7 +113,7 @@ fun Activity.promptIgnoreBatteryOptimization() {
             action = Settings.ACTION_REQUEST_IGNORE_BATTERY_OPTIMIZATIONS
             data = Uri.parse("package:$packageName")
         }
-        startActivityForResult(intent, 1007)
+        startActivityForResult(intent, Request.REQUEST_IGNORE_BATTERY_OPTIMIZATION)
     }
 }
 

@@ -100,8 +100,8 @@ public class CountryWheelView extends ListView {
         setScrollingCacheEnabled(false);
         setCacheColorHint(Color.TRANSPARENT);
         setFadingEdgeLength(0);
-        // 2 is OVER_SCROLL_NEVER, so there is no glow at the ends.
-        setOverScrollMode(2);
+        // No glow at the ends.
+        setOverScrollMode(OVER_SCROLL_NEVER);
         // Passes 0, so ListView dividers take no space. The lines are drawn by the background
         // instead.
         setDividerHeight(COLOR_DIVIDER_DEFALUT);

@@ -23,7 +23,7 @@ fun Activity.isLocationTurnedOn(): Boolean {
 fun Activity.showEnableGpsDialog(requestCode: Int) {
     AlertDialog.Builder(this).apply {
         // Below API 28 (Android 9) a different message string is shown.
-        setMessage(if (Build.VERSION.SDK_INT < 28) R.string.turn_on_location_services_before_android_9
+        setMessage(if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P) R.string.turn_on_location_services_before_android_9
         else R.string.turn_on_location_services)
         setNeutralButton(R.string.cancel) { di, _ -> di.dismiss() }
         setPositiveButton(R.string.phone_settings) { di, _ ->

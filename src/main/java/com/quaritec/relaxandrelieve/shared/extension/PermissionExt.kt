@@ -12,7 +12,7 @@ import androidx.fragment.app.Fragment
 /**
  * True on API 28 and above.
  */
-fun isNeedLocationPermission(): Boolean = Build.VERSION.SDK_INT > 27
+fun isNeedLocationPermission(): Boolean = Build.VERSION.SDK_INT > Build.VERSION_CODES.O_MR1
 
 /**
  * This function will check whether all requested permissions are granted

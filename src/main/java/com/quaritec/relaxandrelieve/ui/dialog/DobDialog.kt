@@ -87,14 +87,14 @@ class DobDialog(context: Context) : BaseDialog(context) {
     }
 
     /**
-     * The newest selectable year is MIN_AGE years before now, and the oldest is 100 years before
-     * now.
+     * The newest selectable year is MIN_AGE years before now, and the oldest is MAX_AGE years
+     * before now.
      */
     private fun limitDateRange() {
         val now = LocalDate.now()
         val year = now.year
 
-        binding.yearPickerView.setYearFrame(year - 100, year - MIN_AGE)
+        binding.yearPickerView.setYearFrame(year - MAX_AGE, year - MIN_AGE)
     }
 
     override fun dismiss() {

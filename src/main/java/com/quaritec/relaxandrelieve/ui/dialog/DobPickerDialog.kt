@@ -1,6 +1,6 @@
 package com.quaritec.relaxandrelieve.ui.dialog
 
-private const val MAX_AGE = 100
+const val MAX_AGE = 100
 /**
  * The youngest age the date-of-birth year range allows.
  */

@@ -8,6 +8,7 @@ import com.quaritec.relaxandrelieve.common.extension.launchActivity
 import com.quaritec.relaxandrelieve.common.extension.show
 import com.quaritec.relaxandrelieve.databinding.ActivityProductInformationBinding
 import com.quaritec.relaxandrelieve.shared.AppSettings
+import com.quaritec.relaxandrelieve.shared.data.local.ProductId
 import com.quaritec.relaxandrelieve.ui.products.ucrown.tutorial.UcrownTutorialActivity
 import com.quaritec.relaxandrelieve.ui.products.ucrown.tutorial.UCROWN_TUTORIAL_VIEW
 import com.quaritec.umoby.ui.UmobyUI
@@ -39,13 +40,13 @@ class ProductInformationActivity : Hilt_ProductInformationActivity() {
         binding.tvTitle.text = settings.massageProduct?.name
         // Product ids: 1 is uCrown, 11 is uMoby Smart
         when (settings.massageProduct?.id) {
-            1 -> {
+            ProductId.UCROWN -> {
                 binding.btnTutorialGuide.text = getString(R.string.ucrown_tutorial_guide)
                 binding.tvTitle.text = getString(R.string.menu_ucrown_smart)
                 binding.btnUnpair.show()
                 binding.tvUmobyDisconnect.gone()
             }
-            11 -> {
+            ProductId.UMOBY -> {
                 binding.btnTutorialGuide.text = getString(R.string.umoby_tutorial_guide)
                 binding.tvTitle.text = getString(R.string.menu_umoby_smart)
                 binding.btnUnpair.gone()
@@ -65,14 +66,14 @@ class ProductInformationActivity : Hilt_ProductInformationActivity() {
             .subscribe {
                 // The product id is read again at click time, so the tutorial follows whichever
                 // product is current when tapped; any other id makes the tap do nothing.
-                if (settings.massageProduct?.id == 1) {
+                if (settings.massageProduct?.id == ProductId.UCROWN) {
                     val action = UCROWN_TUTORIAL_VIEW
                     launchActivity<UcrownTutorialActivity> {
                         if (action != null) {
                             this.action = action
                         }
                     }
-                } else if (settings.massageProduct?.id == 11) {
+                } else if (settings.massageProduct?.id == ProductId.UMOBY) {
                     UmobyUI.instance().openTutorialUI()
                 }
             }
@@ -81,7 +82,7 @@ class ProductInformationActivity : Hilt_ProductInformationActivity() {
             .throttleFirst(1, TimeUnit.SECONDS)
             .subscribe {
                 // Only id 1 opens the unpair screen; for any other product the tap is ignored.
-                if (settings.massageProduct?.id == 1) {
+                if (settings.massageProduct?.id == ProductId.UCROWN) {
                     launchActivity<ProductUnpairActivity>()
                 }
             }

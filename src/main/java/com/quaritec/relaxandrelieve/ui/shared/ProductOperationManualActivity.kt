@@ -17,6 +17,7 @@ import com.quaritec.relaxandrelieve.databinding.ActivityProductOperationManualBi
 import com.quaritec.relaxandrelieve.helpers.NetworkHelper
 import com.quaritec.relaxandrelieve.shared.AppSettings
 import com.quaritec.relaxandrelieve.shared.BuildConfig
+import com.quaritec.relaxandrelieve.shared.data.local.ProductId
 import com.quaritec.relaxandrelieve.shared.exceptions.NoInternetConnectionException
 import com.quaritec.relaxandrelieve.util.PermissionManager
 import dagger.hilt.android.AndroidEntryPoint
@@ -80,14 +81,14 @@ class ProductOperationManualActivity : Hilt_ProductOperationManualActivity(), Pe
     }
 
     when (settings.massageProduct?.id) {
-      1 -> {
+      ProductId.UCROWN -> {
         pdfDirectory = "ucrown-manual"
         // The name follows product_smart_language.pdf; for product 11 and "en" the URL is baseUrl
         // + "umoby_smart_en.pdf".
         pdfName = "ucrown_smart_${languageCode}.pdf"
         pdfUrl = baseUrl+pdfName
       }
-      11 -> {
+      ProductId.UMOBY -> {
         pdfDirectory = "umoby-manual"
         pdfName = "umoby_smart_${languageCode}.pdf"
         pdfUrl = baseUrl+pdfName

@@ -9,6 +9,7 @@ import com.quaritec.relaxandrelieve.common.extension.gone
 import com.quaritec.relaxandrelieve.common.extension.show
 import com.quaritec.relaxandrelieve.databinding.ActivityProductUnpairBinding
 import com.quaritec.relaxandrelieve.shared.AppSettings
+import com.quaritec.relaxandrelieve.shared.data.local.ProductId
 import com.quaritec.relaxandrelieve.ui.onboarding.product.ProductListActivity
 import com.quaritec.ucrown.service.UcrownService
 import com.quaritec.umoby.service.UmobyService
@@ -38,7 +39,7 @@ class ProductUnpairActivity : Hilt_ProductUnpairActivity() {
         when (settings.massageProduct?.id) {
             // Any other id, or no saved product, keeps the layout's default header, image and
             // buttons.
-            1 -> {
+            ProductId.UCROWN -> {
                 binding.apply {
                     textViewHeader.text = "${resources.getString(R.string.btn_unpair)} ${settings.massageProduct?.name}"
                     thumbnail.setImageResource(R.drawable.ucrown_unpair)
@@ -48,7 +49,7 @@ class ProductUnpairActivity : Hilt_ProductUnpairActivity() {
                     buttonNo.gone()
                 }
             }
-            11 -> {
+            ProductId.UMOBY -> {
                 binding.apply {
                     textViewDescription.gone()
                     textViewHeader.text = resources.getString(R.string.unpair_umoby_header)
@@ -70,12 +71,12 @@ class ProductUnpairActivity : Hilt_ProductUnpairActivity() {
     private fun unpair() {
         // An unknown id skips teardown but still goes on to the product list.
         when (settings.massageProduct?.id) {
-            1 -> {
+            ProductId.UCROWN -> {
                 vm.unPairUcrown()
                 // The SDK is disconnected before its service is stopped.
                 stopService(Intent(this@ProductUnpairActivity, UcrownService::class.java))
             }
-            11 -> {
+            ProductId.UMOBY -> {
                 stopService(Intent(this@ProductUnpairActivity, UmobyService::class.java))
                 vm.unPairUmoby()
             }

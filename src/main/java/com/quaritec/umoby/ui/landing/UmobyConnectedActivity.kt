@@ -20,8 +20,10 @@ import com.quaritec.core.ui.common.extension.text
 import com.quaritec.relaxandrelieve.shared.AppSettings
 import com.quaritec.relaxandrelieve.shared.extension.ssid
 import com.quaritec.relaxandrelieve.shared.extension.wifiManager
+import com.quaritec.umoby.ui.ModuleRequest
 import com.quaritec.umoby.ui.R
 import com.quaritec.umoby.ui.UmobyUI
+import com.quaritec.umoby.ui.setup.UmobySetup
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.Locale
 import java.util.concurrent.TimeUnit
@@ -47,7 +49,7 @@ class UmobyConnectedActivity : Hilt_UmobyConnectedActivity() {
 
         // initView reads the same setting to pick the button action, so the text and the action
         // always match.
-        if (settings.umoby_setup == 1) {
+        if (settings.umoby_setup == UmobySetup.EASY) {
             connectedView.title.text(R.string.umoby_connected_title).bold()
             connectedView.iconConnected.show()
             connectedView.button.text(R.string.btn_done)
@@ -95,7 +97,7 @@ class UmobyConnectedActivity : Hilt_UmobyConnectedActivity() {
         super.onActivityResult(requestCode, resultCode, data)
         // 10001 is the request code passed to openWifiSettingsUI in initView. resultCode is not
         // checked, so any return from that screen runs the Wi-Fi check.
-        if (requestCode == 10001){
+        if (requestCode == ModuleRequest.REQUEST_WIFI){
             onWifiConnected()
         }
     }
@@ -117,10 +119,10 @@ class UmobyConnectedActivity : Hilt_UmobyConnectedActivity() {
         // throttleFirst drops further taps for 1 second after one is handled, so a double tap
         // opens only one screen.
         connectedView.button.clicks().throttleFirst(1, TimeUnit.SECONDS).subscribe {
-            if (settings.umoby_setup == 1)
+            if (settings.umoby_setup == UmobySetup.EASY)
                 UmobyUI.instance().openDeviceListingUI(true)
             else
-                UmobyUI.instance().openWifiSettingsUI(requestCode = 10001)
+                UmobyUI.instance().openWifiSettingsUI(requestCode = ModuleRequest.REQUEST_WIFI)
         }
     }
 

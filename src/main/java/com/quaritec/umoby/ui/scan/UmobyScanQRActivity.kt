@@ -19,8 +19,10 @@ import com.quaritec.core.ui.common.extension.negativeButton
 import com.quaritec.core.ui.common.extension.notCancellable
 import com.quaritec.core.ui.common.extension.positiveButton
 import com.quaritec.relaxandrelieve.shared.AppSettings
+import com.quaritec.relaxandrelieve.shared.data.local.ProductId
 import com.quaritec.relaxandrelieve.shared.extension.alertDialog
 import com.quaritec.relaxandrelieve.shared.extension.neutralButton
+import com.quaritec.umoby.ui.ModuleRequest
 import com.quaritec.umoby.ui.R
 import com.quaritec.umoby.ui.UmobyUI
 import com.quaritec.umoby.ui.extension.showPermissionSettings
@@ -57,7 +59,7 @@ class UmobyScanQRActivity : Hilt_UmobyScanQRActivity(), EasyPermissions.Permissi
         val value = result.text
         Log.d("Value", value)
         // Only product 11 accepts scanned codes, and only those starting with "2203"
-        if (settings.massageProduct?.id == 11){
+        if (settings.massageProduct?.id == ProductId.UMOBY){
           if (!value.startsWith("2203")){
             this@UmobyScanQRActivity.alertDialog(message = getString(R.string.umoby_prompt_invalid_qr_code))
               .positiveButton(getString(R.string.umoby_btn_ok)) { dialog, which ->
@@ -161,9 +163,9 @@ class UmobyScanQRActivity : Hilt_UmobyScanQRActivity(), EasyPermissions.Permissi
       Log.i("Permission", "${Manifest.permission.CAMERA} permanently denied")
     } else {
       Log.i("Permission", "permission request for ${Manifest.permission.CAMERA}")
-      // Request code 1000 must match @AfterPermissionGranted(1000) on onPermissionGranted so
+      // The request code must match @AfterPermissionGranted on onPermissionGranted so
       // EasyPermissions runs it once the user grants the camera.
-      ActivityCompat.requestPermissions(this, arrayOf(Manifest.permission.CAMERA), 1000)
+      ActivityCompat.requestPermissions(this, arrayOf(Manifest.permission.CAMERA), ModuleRequest.REQUEST_CAMERA_PERMISSION_CODE)
     }
   }
 
@@ -182,7 +184,7 @@ class UmobyScanQRActivity : Hilt_UmobyScanQRActivity(), EasyPermissions.Permissi
     alertDialog(message = getString(R.string.library_permission_warning))
       .positiveButton(getString(R.string.btn_ok)) { dialog, which ->
         dialog.dismiss()
-        ActivityCompat.requestPermissions(this@UmobyScanQRActivity, arrayOf(Manifest.permission.CAMERA), 1000)
+        ActivityCompat.requestPermissions(this@UmobyScanQRActivity, arrayOf(Manifest.permission.CAMERA), ModuleRequest.REQUEST_CAMERA_PERMISSION_CODE)
       }
       .negativeButton(getString(R.string.btn_cancel)) { dialog, which -> dialog.dismiss() }
       .autoShow()
@@ -208,10 +210,10 @@ class UmobyScanQRActivity : Hilt_UmobyScanQRActivity(), EasyPermissions.Permissi
   }
 
   /**
-   * Called directly when the camera is already granted, and by EasyPermissions after request
-   * 1000 succeeds.
+   * Called directly when the camera is already granted, and by EasyPermissions after the camera
+   * request succeeds.
    */
-  @AfterPermissionGranted(1000)
+  @AfterPermissionGranted(ModuleRequest.REQUEST_CAMERA_PERMISSION_CODE)
   private fun onPermissionGranted() {
     setupScannerView()
   }

@@ -10,7 +10,9 @@ import com.jakewharton.rxbinding4.view.clicks
 import com.quaritec.relaxandrelieve.shared.AppSettings
 import com.quaritec.relaxandrelieve.shared.extension.ssid
 import com.quaritec.relaxandrelieve.shared.extension.wifiManager
+import com.quaritec.umoby.ui.ModuleRequest
 import com.quaritec.umoby.ui.UmobyUI
+import com.quaritec.umoby.ui.setup.UmobySetup
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
@@ -58,7 +60,7 @@ class UmobyAPConfigTutorialActivity : Hilt_UmobyAPConfigTutorialActivity() {
         super.onActivityResult(requestCode, resultCode, data)
 
         // 10001 must match the request code passed to openWifiSettingsUI in onPermissionGranted.
-        if (requestCode == 10001) {
+        if (requestCode == ModuleRequest.REQUEST_WIFI) {
             this.checkWifiSelected()
         }
     }
@@ -115,8 +117,8 @@ class UmobyAPConfigTutorialActivity : Hilt_UmobyAPConfigTutorialActivity() {
 
     private fun onPermissionGranted() {
         // Stores setup value 2 before the app leaves for system settings.
-        settings.umoby_setup = 2
-        UmobyUI.instance().openWifiSettingsUI(requestCode = 10001)
+        settings.umoby_setup = UmobySetup.AP
+        UmobyUI.instance().openWifiSettingsUI(requestCode = ModuleRequest.REQUEST_WIFI)
     }
 
     private fun checkWifiSelected() {

@@ -9,7 +9,9 @@ import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import com.jakewharton.rxbinding4.view.clicks
 import com.quaritec.relaxandrelieve.shared.AppSettings
+import com.quaritec.umoby.ui.ModuleRequest
 import com.quaritec.umoby.ui.UmobyUI
+import com.quaritec.umoby.ui.setup.UmobySetup
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
@@ -34,7 +36,7 @@ class UmobyEasyConfigStepOneTutorialActivity : Hilt_UmobyEasyConfigStepOneTutori
         view.buttonNext.clicks()
             .throttleFirst(1, TimeUnit.SECONDS)
             .subscribe {
-                settings.umoby_setup = 1
+                settings.umoby_setup = UmobySetup.EASY
                 UmobyUI.instance().openEasyTutorialStepTwoUI()
             }
     }
@@ -44,7 +46,7 @@ class UmobyEasyConfigStepOneTutorialActivity : Hilt_UmobyEasyConfigStepOneTutori
 
         // 10001 matches the code in onPermissionGranted. The listing opens whatever resultCode is
         // returned and without checking the SSID.
-        if (requestCode == 10001) {
+        if (requestCode == ModuleRequest.REQUEST_WIFI) {
             UmobyUI.instance().openWifiListingUI()
         }
     }
@@ -80,6 +82,6 @@ class UmobyEasyConfigStepOneTutorialActivity : Hilt_UmobyEasyConfigStepOneTutori
     }
     //endregion
     private fun onPermissionGranted() {
-        UmobyUI.instance().openWifiSettingsUI(requestCode = 10001)
+        UmobyUI.instance().openWifiSettingsUI(requestCode = ModuleRequest.REQUEST_WIFI)
     }
 }

@@ -9,7 +9,9 @@ import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import com.jakewharton.rxbinding4.view.clicks
 import com.quaritec.relaxandrelieve.shared.AppSettings
+import com.quaritec.umoby.ui.ModuleRequest
 import com.quaritec.umoby.ui.UmobyUI
+import com.quaritec.umoby.ui.setup.UmobySetup
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
@@ -44,7 +46,7 @@ class UmobyEasySetupStepTwoTutorialActivity : Hilt_UmobyEasySetupStepTwoTutorial
             .subscribe {
 
                 // The setup flag is written before the next screen opens.
-                settings.umoby_setup = 1
+                settings.umoby_setup = UmobySetup.EASY
 
                 UmobyUI.instance().openConfigUI("easy-setup")
             }
@@ -55,7 +57,7 @@ class UmobyEasySetupStepTwoTutorialActivity : Hilt_UmobyEasySetupStepTwoTutorial
 
         // 10001 must match the request code passed to openWifiSettingsUI. The result code is not
         // checked, so any return from that screen leads to the Wi-Fi listing.
-        if (requestCode == 10001) {
+        if (requestCode == ModuleRequest.REQUEST_WIFI) {
             UmobyUI.instance().openWifiListingUI()
         }
     }
@@ -90,6 +92,6 @@ class UmobyEasySetupStepTwoTutorialActivity : Hilt_UmobyEasySetupStepTwoTutorial
     }
 
     private fun onPermissionGranted() {
-        UmobyUI.instance().openWifiSettingsUI(requestCode = 10001)
+        UmobyUI.instance().openWifiSettingsUI(requestCode = ModuleRequest.REQUEST_WIFI)
     }
 }

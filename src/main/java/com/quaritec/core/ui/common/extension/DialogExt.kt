@@ -99,10 +99,10 @@ fun AlertDialog.Builder.customView(
 }
 
 /**
- * ColorDrawable(0) is fully transparent; if the dialog has no window yet, nothing is changed.
+ * ColorDrawable(Color.TRANSPARENT) is fully transparent; if the dialog has no window yet, nothing is changed.
  */
 fun AlertDialog.transparent(): AlertDialog = apply {
-    this@transparent.window?.setBackgroundDrawable(ColorDrawable(0))
+    this@transparent.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
 }
 
 fun AlertDialog.Builder.positiveButton(

@@ -13,6 +13,7 @@ import com.quaritec.core.ui.common.extension.bold
 import com.quaritec.core.ui.common.extension.text
 import com.quaritec.core.ui.common.extension.underline
 import com.quaritec.relaxandrelieve.R
+import com.quaritec.relaxandrelieve.common.Request
 import com.quaritec.relaxandrelieve.common.extension.alertDialog
 import com.quaritec.relaxandrelieve.common.extension.add
 import com.quaritec.relaxandrelieve.common.extension.autoShow
@@ -121,11 +122,11 @@ class LoginActivity : Hilt_LoginActivity() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
 
-        if(requestCode == 1003 && resultCode == RESULT_OK){
+        if(requestCode == Request.REQUEST_OTP_CODE && resultCode == RESULT_OK){
             binding.btnLogin.performClick()
         }
 
-        if(requestCode == 1006 && resultCode == RESULT_OK){
+        if(requestCode == Request.REQUEST_FACEBOOK_PROFILE && resultCode == RESULT_OK){
             showNextPage()
         }
 
@@ -401,7 +402,7 @@ class LoginActivity : Hilt_LoginActivity() {
     private fun showRegisterPage(){
         val bundle = Bundle()
         bundle.putBoolean("fblogin",true)
-        launchActivity<EditProfileActivity>(options = bundle, requestCode = 1006)
+        launchActivity<EditProfileActivity>(options = bundle, requestCode = Request.REQUEST_FACEBOOK_PROFILE)
     }
 
     override fun onBackPressed() {
@@ -446,7 +447,7 @@ class LoginActivity : Hilt_LoginActivity() {
         settings.email = email
 
         val bundle = Bundle().putExtra("email", email)
-        launchActivity<EnterOtpActivity>(options = bundle, requestCode = 1003)
+        launchActivity<EnterOtpActivity>(options = bundle, requestCode = Request.REQUEST_OTP_CODE)
     }
 
     private fun saveLoginCredentials(value: Token, email: String, isFacebookLogin: Boolean = false) {
@@ -497,7 +498,7 @@ class LoginActivity : Hilt_LoginActivity() {
                 productList = getString(R.string.korea_supported_product_list)
             }
 
-            val model = RegionModel(0,id,code,fullCode,productList,false)
+            val model = RegionModel(RegionModel.REGULAR_TYPE,id,code,fullCode,productList,false)
             regionsByCode.put(code,model)
         }
 

@@ -8,6 +8,7 @@ import android.view.View
 import androidx.activity.viewModels
 import com.google.gson.JsonObject
 import com.quaritec.relaxandrelieve.R
+import com.quaritec.relaxandrelieve.common.Request
 import com.quaritec.relaxandrelieve.common.extension.add
 import com.quaritec.relaxandrelieve.common.extension.alertDialog
 import com.quaritec.relaxandrelieve.common.extension.autoShow
@@ -40,6 +41,7 @@ import com.quaritec.relaxandrelieve.ui.account.otp.EnterOtpActivity
 import com.quaritec.relaxandrelieve.ui.dialog.CountryPickerDialog
 import com.quaritec.relaxandrelieve.ui.dialog.DobDialog
 import com.quaritec.relaxandrelieve.ui.dialog.GenderPickerDialog
+import com.quaritec.relaxandrelieve.ui.dialog.MIN_AGE
 import com.quaritec.relaxandrelieve.ui.onboarding.validation.ProductValidationActivity
 import com.quaritec.umoby.ui.UmobyUI
 import dagger.hilt.android.AndroidEntryPoint
@@ -76,7 +78,7 @@ class RegisterActivity : Hilt_RegisterActivity() {
         // Request code 1003 is the one used when the OTP screen is started after a successful
         // register. A verified account is then logged in with the email and password still in the
         // form, so the password field must not be cleared before this point.
-        if (requestCode == 1003 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == Request.REQUEST_OTP_CODE && resultCode == Activity.RESULT_OK) {
             showProgressDialog()
             settings.loginType = "normal"
 
@@ -123,7 +125,7 @@ class RegisterActivity : Hilt_RegisterActivity() {
                 // With no date picked yet, the picker opens on today's day and month five years
                 // back.
                 val today = LocalDate.now()
-                dialog.selectedYear = today.year - 5
+                dialog.selectedYear = today.year - MIN_AGE
                 dialog.selectedMonth = today.monthValue
                 dialog.selectedDay = today.dayOfMonth
             }
@@ -277,7 +279,7 @@ class RegisterActivity : Hilt_RegisterActivity() {
                 if (bundle != null) {
                     intent.putExtras(bundle)
                 }
-                startActivityForResult(intent, 1003)
+                startActivityForResult(intent, Request.REQUEST_OTP_CODE)
             } else {
                 when (val throwable = response.throwable) {
                     null -> {}

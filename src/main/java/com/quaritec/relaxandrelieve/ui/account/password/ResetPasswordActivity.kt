@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.activity.viewModels
 import com.google.gson.JsonObject
+import com.quaritec.relaxandrelieve.common.Request
 import com.quaritec.relaxandrelieve.common.extension.gone
 import com.quaritec.relaxandrelieve.common.extension.putExtra
 import com.quaritec.relaxandrelieve.common.extension.show
@@ -43,7 +44,7 @@ class ResetPasswordActivity : Hilt_ResetPasswordActivity() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         when (requestCode) {
-            1003 -> {
+            Request.REQUEST_OTP_CODE -> {
                 if (resultCode == RESULT_OK) {
                     finish()
                 } else {
@@ -75,7 +76,7 @@ class ResetPasswordActivity : Hilt_ResetPasswordActivity() {
         if (bundle != null) {
             intent.putExtras(bundle)
         }
-        startActivityForResult(intent, 1003)
+        startActivityForResult(intent, Request.REQUEST_OTP_CODE)
     }
 
     private fun showOneTimePasswordPageForReset() {
@@ -88,7 +89,7 @@ class ResetPasswordActivity : Hilt_ResetPasswordActivity() {
         bundle.putExtra("reset", true)
         val intent = Intent(this, EnterOtpActivity::class.java)
         intent.putExtras(bundle)
-        startActivityForResult(intent, 1003)
+        startActivityForResult(intent, Request.REQUEST_OTP_CODE)
     }
 
     private fun initView() {

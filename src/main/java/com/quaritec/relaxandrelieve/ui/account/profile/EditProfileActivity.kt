@@ -15,6 +15,7 @@ import com.github.dhaval2404.imagepicker.ImagePicker
 import com.google.gson.JsonObject
 import com.quaritec.relaxandrelieve.R
 import com.quaritec.relaxandrelieve.common.ProfileViewType
+import com.quaritec.relaxandrelieve.common.Request
 import com.quaritec.relaxandrelieve.common.extension.alertDialog
 import com.quaritec.relaxandrelieve.common.extension.autoShow
 import com.quaritec.relaxandrelieve.common.extension.checkPermission
@@ -57,6 +58,7 @@ import com.quaritec.relaxandrelieve.ui.dialog.GenderPickerDialog
 import com.squareup.picasso.Picasso
 import dagger.hilt.android.AndroidEntryPoint
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import java.net.HttpURLConnection
 import java.util.Locale
 import javax.inject.Inject
 import retrofit2.HttpException
@@ -251,7 +253,7 @@ class EditProfileActivity : Hilt_EditProfileActivity()  {
                         is HttpException -> {
                             when (throwable.code()) {
                                 // A 401 is treated the same as a token or login failure.
-                                401 -> { // not authorize
+                                HttpURLConnection.HTTP_UNAUTHORIZED -> { // not authorize
                                     settings.clear()
                                     showLoginPage()
                                 }
@@ -315,7 +317,7 @@ class EditProfileActivity : Hilt_EditProfileActivity()  {
                         }
                         is HttpException -> {
                             when (throwable.code()) {
-                                401 -> { // not authorize
+                                HttpURLConnection.HTTP_UNAUTHORIZED -> { // not authorize
                                     settings.clear()
                                     showLoginPage()
                                 }
@@ -430,7 +432,7 @@ class EditProfileActivity : Hilt_EditProfileActivity()  {
         when (requestCode) {
             // This must match the code passed to requestPermissionIfDenied in
             // checkProfilePermission.
-            2000 -> {
+            Request.REQUEST_PROFILE_PERMISSION -> {
                 // The picker opens only when every requested permission was granted.
                 if (results.filter {
                         it == PackageManager.PERMISSION_GRANTED
@@ -463,7 +465,7 @@ class EditProfileActivity : Hilt_EditProfileActivity()  {
         super.onActivityResult(requestCode, resultCode, data)
         when (requestCode) {
             // This matches start(107) in openCamera.
-            107 -> {
+            REQUEST_CAPTURE_PHOTO -> {
                 // Image taken with the camera
                 if (resultCode == RESULT_OK) {
                     // Update Profile
@@ -473,7 +475,7 @@ class EditProfileActivity : Hilt_EditProfileActivity()  {
                 }
             }
             // This matches start(108) in openGallery.
-            108 -> {
+            REQUEST_GALLERY_PHOTO -> {
                 // Image picked from the gallery
                 if (resultCode == RESULT_OK) {
                     // Update Profile
@@ -494,7 +496,7 @@ class EditProfileActivity : Hilt_EditProfileActivity()  {
                     permissions
                 else
                     permissionsAbove12
-            ).requestPermissionIfDenied(2000)) {
+            ).requestPermissionIfDenied(Request.REQUEST_PROFILE_PERMISSION)) {
             openProfileView()
         }
     }
@@ -518,7 +520,7 @@ class EditProfileActivity : Hilt_EditProfileActivity()  {
             .compress(1024)			//Final image size will be less than 1 MB(Optional)
             .maxResultSize(1080, 1080)	//Final image resolution will be less than 1080 x 1080(Optional)
             .cameraOnly()
-            .start(107)
+            .start(REQUEST_CAPTURE_PHOTO)
     }
 
     private fun openGallery() {
@@ -527,7 +529,7 @@ class EditProfileActivity : Hilt_EditProfileActivity()  {
             .compress(1024)			//Final image size will be less than 1 MB(Optional)
             .maxResultSize(1080, 1080)	//Final image resolution will be less than 1080 x 1080(Optional)
             .galleryOnly()
-            .start(108)
+            .start(REQUEST_GALLERY_PHOTO)
     }
 
     private fun updateProfilePhoto() {

@@ -14,6 +14,7 @@ import com.quaritec.relaxandrelieve.interfaces.OnItemClickListener
 import com.quaritec.relaxandrelieve.shared.AppSettings
 import com.quaritec.relaxandrelieve.shared.data.local.MassageProduct
 import com.quaritec.relaxandrelieve.shared.data.local.MassageType
+import com.quaritec.relaxandrelieve.shared.data.local.ProductId
 import com.quaritec.relaxandrelieve.shared.repository.RefreshState
 import com.quaritec.relaxandrelieve.ui.account.auth.LoginActivity
 import com.quaritec.relaxandrelieve.ui.products.ucrown.setting.UcrownBluetoothActivity
@@ -104,7 +105,7 @@ class ProductListActivity : Hilt_ProductListActivity(), PermissionManager.OnPerm
                 productList = getString(R.string.korea_supported_product_list)
             }
 
-            val info = RegionModel(0, id, code, fullCode, productList, false)
+            val info = RegionModel(RegionModel.REGULAR_TYPE, id, code, fullCode, productList, false)
 
             regionsByCode[code] = info
         }
@@ -200,17 +201,17 @@ class ProductListActivity : Hilt_ProductListActivity(), PermissionManager.OnPerm
 
         if (productList?.contains(getString(com.quaritec.ucrown.R.string.product_ucrown_smart)) == true) {
             items.add(getString(R.string.product_listing_kind_head_massager))
-            items.add(MassageProduct(getString(com.quaritec.ucrown.R.string.product_ucrown_smart), MassageType.HEAD, 1))
+            items.add(MassageProduct(getString(com.quaritec.ucrown.R.string.product_ucrown_smart), MassageType.HEAD, ProductId.UCROWN))
         }
 
         if (productList?.contains(getString(com.quaritec.umoby.R.string.product_umoby_smart)) == true) {
             items.add(getString(R.string.product_listing_kind_hand_held_massager))
-            items.add(MassageProduct(getString(com.quaritec.umoby.R.string.product_umoby_smart), MassageType.HANDHELD, 11))
+            items.add(MassageProduct(getString(com.quaritec.umoby.R.string.product_umoby_smart), MassageType.HANDHELD, ProductId.UMOBY))
         }
 
         if (productList?.contains(getString(R.string.product_usqueez3)) == true) {
             items.add(getString(R.string.product_listing_kind_leg_massager))
-            items.add(MassageProduct(getString(R.string.product_usqueez3), MassageType.LEG, 21))
+            items.add(MassageProduct(getString(R.string.product_usqueez3), MassageType.LEG, ProductId.USQUEEZ))
         }
 
         return items

@@ -9,6 +9,7 @@ import com.quaritec.relaxandrelieve.R
 import com.quaritec.relaxandrelieve.interfaces.OnItemClickListener
 import com.quaritec.relaxandrelieve.shared.data.local.MassageProduct
 import com.quaritec.relaxandrelieve.shared.data.local.MassageType
+import com.quaritec.relaxandrelieve.shared.data.local.ProductId
 
 /**
  * Items may hold only String section headers and MassageProduct rows. Any other type gets a
@@ -67,7 +68,7 @@ class ProductRecyclerViewAdapter(
             // Id 11 gets product_listing_text3, and every other id gets product_listing_text2.
             itemView.findViewById<TextView>(R.id.text2).text =
                 itemView.context.getString(
-                    if (item.id == 11)
+                    if (item.id == ProductId.UMOBY)
                         R.string.product_listing_text3
                     else
                         R.string.product_listing_text2

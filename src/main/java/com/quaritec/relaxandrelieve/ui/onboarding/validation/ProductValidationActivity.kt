@@ -20,6 +20,7 @@ import com.quaritec.relaxandrelieve.shared.AppSettings
 import com.quaritec.relaxandrelieve.shared.common.Params
 import com.quaritec.relaxandrelieve.shared.data.local.MassageType
 import com.quaritec.relaxandrelieve.shared.data.local.Product
+import com.quaritec.relaxandrelieve.shared.data.local.ProductId
 import com.quaritec.relaxandrelieve.shared.exceptions.response.GetProductsException
 import com.quaritec.relaxandrelieve.shared.extension.alertDialog
 import com.quaritec.relaxandrelieve.shared.extension.autoShow
@@ -189,9 +190,9 @@ class ProductValidationActivity : Hilt_ProductValidationActivity() {
          * for the handheld (11); the leg massager's (21) codes hold "3208".
          */
         fun isValidSerial(productId: Int, serial: String): Boolean = when (productId) {
-            1 -> serial.startsWith("SN1201")
-            11 -> serial.startsWith("2203")
-            21 -> serial.contains("3208")
+            ProductId.UCROWN -> serial.startsWith("SN1201")
+            ProductId.UMOBY -> serial.startsWith("2203")
+            ProductId.USQUEEZ -> serial.contains("3208")
             else -> false
         }
     }

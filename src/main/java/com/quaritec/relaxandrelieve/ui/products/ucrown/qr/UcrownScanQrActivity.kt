@@ -22,6 +22,7 @@ import com.quaritec.relaxandrelieve.common.extension.gone
 import com.quaritec.relaxandrelieve.common.extension.showPermissionSettings
 import com.quaritec.relaxandrelieve.databinding.ActivityUcrownScanQrBinding
 import com.quaritec.relaxandrelieve.shared.AppSettings
+import com.quaritec.relaxandrelieve.shared.data.local.ProductId
 import com.quaritec.relaxandrelieve.shared.extension.alertDialog
 import dagger.hilt.android.AndroidEntryPoint
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
@@ -59,8 +60,8 @@ class UcrownScanQrActivity : Hilt_UcrownScanQrActivity() {
                 val productId = settings.massageProduct?.id
                 // A null product id never matches. For example, "SN1201…" is accepted only for
                 // product 1 and rejected for product 11.
-                val success = (productId == 1 && value.startsWith("SN1201"))
-                        || (productId == 11 && value.startsWith("2203"))
+                val success = (productId == ProductId.UCROWN && value.startsWith("SN1201"))
+                        || (productId == ProductId.UMOBY && value.startsWith("2203"))
                 if (success) {
                     // In development builds a match is not returned; scanning resumes after 5
                     // seconds so repeated scans can be tested.

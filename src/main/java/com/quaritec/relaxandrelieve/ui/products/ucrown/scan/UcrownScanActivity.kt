@@ -25,6 +25,7 @@ import com.quaritec.relaxandrelieve.databinding.ActivityUcrownScanBinding
 import com.quaritec.relaxandrelieve.shared.AppSettings
 import com.quaritec.relaxandrelieve.ui.onboarding.product.ProductListActivity
 import com.quaritec.relaxandrelieve.ui.products.ucrown.pair.UcrownPairingActivity
+import com.quaritec.ucrown.ScanState
 import com.quaritec.ucrown.UcrownDevice
 import dagger.hilt.android.AndroidEntryPoint
 import io.reactivex.rxjava3.disposables.Disposable
@@ -104,7 +105,7 @@ class UcrownScanActivity : Hilt_UcrownScanActivity() {
         vm.scanState.observe(this) {
             Timber.tag("Device").d("Adding")
             when (it) {
-                1 -> {
+                ScanState.DONE -> {
                     binding.slRefresh.isRefreshing = false
                     // The empty view is shown only if the scan found nothing.
                     if (scanAdapter.itemCount == 0) {
@@ -112,7 +113,7 @@ class UcrownScanActivity : Hilt_UcrownScanActivity() {
                     }
                 }
 
-                2 -> {
+                ScanState.TIMEOUT -> {
                     binding.slRefresh.isRefreshing = false
                     if (scanAdapter.itemCount == 0) {
                         binding.emptyView.visibility = View.VISIBLE
@@ -172,7 +173,7 @@ class UcrownScanActivity : Hilt_UcrownScanActivity() {
     }
 
     private fun promptToEnableGps() = AlertDialog.Builder(this).setMessage(
-        if (Build.VERSION.SDK_INT < 28) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
             R.string.turn_on_location_before_android_9
         } else {
             R.string.turn_on_location

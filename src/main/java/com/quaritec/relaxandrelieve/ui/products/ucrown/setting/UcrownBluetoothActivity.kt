@@ -4,6 +4,7 @@ import android.app.Activity
 import android.bluetooth.BluetoothAdapter
 import android.content.Intent
 import android.os.Bundle
+import com.quaritec.relaxandrelieve.common.Request
 import com.quaritec.relaxandrelieve.common.extension.isBluetoothEnabled
 import com.quaritec.relaxandrelieve.common.extension.showBluetoothDialog
 import com.quaritec.relaxandrelieve.databinding.ActivityUcrownBluetoothBinding
@@ -30,7 +31,7 @@ class UcrownBluetoothActivity : Hilt_UcrownBluetoothActivity() {
             } else {
                 // Request code 1001 is matched in onActivityResult, so a Bluetooth prompt that
                 // ends in RESULT_OK continues to the tutorial.
-                showBluetoothDialog(1001)
+                showBluetoothDialog(Request.REQUEST_BLUETOOTH_CODE)
             }
         }
     }
@@ -48,7 +49,7 @@ class UcrownBluetoothActivity : Hilt_UcrownBluetoothActivity() {
         super.onActivityResult(requestCode, resultCode, data)
         // Only RESULT_OK for request 1001 moves on. A cancelled prompt keeps the user on this
         // screen.
-        if (requestCode == 1001 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == Request.REQUEST_BLUETOOTH_CODE && resultCode == Activity.RESULT_OK) {
             gotoNextPage()
         }
     }

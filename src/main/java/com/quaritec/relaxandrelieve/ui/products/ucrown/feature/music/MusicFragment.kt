@@ -9,6 +9,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.viewModels
 import com.jakewharton.rxbinding4.view.clicks
 import com.quaritec.relaxandrelieve.R
+import com.quaritec.relaxandrelieve.common.MusicTab
 import com.quaritec.relaxandrelieve.common.extension.alertDialog
 import com.quaritec.relaxandrelieve.common.extension.audioManager
 import com.quaritec.relaxandrelieve.common.extension.autoShow
@@ -202,7 +203,7 @@ class MusicFragment : Hilt_MusicFragment() {
             when (it) {
                 // Tab 1 hides previous and next and requests the track through getMusic. The
                 // result arrives later through musicObservable.
-                1 -> {
+                MusicTab.OSIM_MUSIC -> {
                     binding.vFeatureHeader.btnOsimMusic.selected()
                     binding.vFeatureHeader.btnMyPlaylist.unselected()
                     binding.btnNextMusic.hide()
@@ -212,7 +213,7 @@ class MusicFragment : Hilt_MusicFragment() {
                 }
                 // Tab 2 shows the bundled thumbnail and starts the device playlist directly, with
                 // no download step.
-                2 -> {
+                MusicTab.PLAYLIST -> {
                     binding.ivThumbnailMusic.loadUrl("file:///android_asset/resource/music_thumbnail.png")
                     binding.vFeatureHeader.btnMyPlaylist.selected()
                     binding.vFeatureHeader.btnOsimMusic.unselected()
@@ -272,9 +273,9 @@ class MusicFragment : Hilt_MusicFragment() {
             // The stream mixes Int codes with DownloadProgress and Music values. The Int codes are
             // matched by value, and any other value is ignored.
             when (it) {
-                1 -> dialog.show()
-                2 -> dialog.dismiss()
-                3 -> {
+                DownloadState.START -> dialog.show()
+                DownloadState.END -> dialog.dismiss()
+                DownloadState.FAILED -> {
                     dialog.dismiss()
                     toastNetworkFailed()
                 }

@@ -18,6 +18,7 @@ import com.evtara.listener.OnFailedListener
 import com.evtara.listener.OnFinishListener
 import com.evtara.listener.OnStartListener
 import com.evtara.listener.OnSuccessListener
+import com.quaritec.relaxandrelieve.common.MusicTab
 import com.quaritec.relaxandrelieve.common.extension.isDevelopment
 import com.quaritec.relaxandrelieve.common.extension.languageCode
 import com.quaritec.relaxandrelieve.data.local.FileDirectory
@@ -72,7 +73,7 @@ class MusicRepository @Inject constructor(
   private fun dispose() = compositeDisposable?.dispose()
   var isA2dpPromptShown                 : Boolean  = false
   private var shouldResumeMusic         : Boolean   = false
-  var currentMusicTab                   : Int       = 1 // 1 = Osim Music , 2 = Device Music
+  var currentMusicTab                   : Int       = MusicTab.OSIM_MUSIC // 1 = Osim Music , 2 = Device Music
 
   private val _musicTab           : BehaviorSubject<Int>    = BehaviorSubject.create()
   val musicTab                    : Observable<Int>     = _musicTab
@@ -124,7 +125,7 @@ class MusicRepository @Inject constructor(
             // Only tab 1 reacts to focus changes; tab 2 playback goes through ucrownSdk.
             when(_musicTab.value){
 
-              1 -> {
+              MusicTab.OSIM_MUSIC -> {
                 ucrownSdk.musicPause()
                 mediaPlayer?.pause()
                 _isPlaying.onNext(false)
@@ -136,7 +137,7 @@ class MusicRepository @Inject constructor(
             Timber.tag("Music").d("GAIN")
             when(_musicTab.value){
 
-              1 -> {
+              MusicTab.OSIM_MUSIC -> {
                 if(shouldResumeMusic) resume()
               }
             }
@@ -167,13 +168,13 @@ class MusicRepository @Inject constructor(
 
   fun pause(){
     when (_musicTab.value) {
-      1 -> {   //Osim Music
+      MusicTab.OSIM_MUSIC -> {   //Osim Music
         ucrownSdk.musicPause()
         unregisterAudioFocus()
         mediaPlayer?.pause()
         _isPlaying.onNext(false)
       }
-      2 -> {  // Device Music
+      MusicTab.PLAYLIST -> {  // Device Music
         unregisterAudioFocus()
 
         mediaPlayer?.pause()
@@ -185,7 +186,7 @@ class MusicRepository @Inject constructor(
   }
   fun next(){
     when (_musicTab.value) {
-      1 -> {   //Osim Music
+      MusicTab.OSIM_MUSIC -> {   //Osim Music
         releaseMediaPlayer()
         // Wraps to the first track. With one track, index 0 becomes 1, equals size, and returns to
         // 0.
@@ -195,7 +196,7 @@ class MusicRepository @Inject constructor(
         mediaPlayer = null
         play()
       }
-      2 -> {  // Device Music
+      MusicTab.PLAYLIST -> {  // Device Music
         unregisterAudioFocus()
         mediaPlayer?.pause()
         ucrownSdk.musicNext()
@@ -206,14 +207,14 @@ class MusicRepository @Inject constructor(
   }
   fun previous(){
     when (_musicTab.value) {
-      1 -> {   //Osim Music
+      MusicTab.OSIM_MUSIC -> {   //Osim Music
         releaseMediaPlayer()
         // Wraps to the last track. With 3 tracks, index 0 becomes 2.
         if (--currentMusicIndex < 0) currentMusicIndex = (musicList.size - 1)
         mediaPlayer = null
         play()
       }
-      2 -> {  // Device Music
+      MusicTab.PLAYLIST -> {  // Device Music
         mediaPlayer?.pause()
         ucrownSdk.musicPrevious()
         _isPlaying.onNext(true)
@@ -224,9 +225,8 @@ class MusicRepository @Inject constructor(
 
   }
   fun resume(){
-    val state = _musicTab.value
-    when (state) {
-      1 -> {   //Osim Music
+    when (_musicTab.value) {
+      MusicTab.OSIM_MUSIC -> {   //Osim Music
         // There is no player on first play or after next/previous, so play() builds one.
         if (mediaPlayer == null) {
           play()
@@ -238,7 +238,7 @@ class MusicRepository @Inject constructor(
         mediaPlayer?.start()
         _isPlaying.onNext(true)
       }
-      2 -> {  // Device Music
+      MusicTab.PLAYLIST -> {  // Device Music
         // Focus is dropped and the local player paused before playback is handed to ucrownSdk.
         unregisterAudioFocus()
         mediaPlayer?.pause()
@@ -252,7 +252,7 @@ class MusicRepository @Inject constructor(
   }
   fun play(){
     when (_musicTab.value) {
-      1 -> {   //Osim Music
+      MusicTab.OSIM_MUSIC -> {   //Osim Music
 
         // A player is only built when focus is granted and none exists. An existing player
         // restarts where it paused.
@@ -276,7 +276,7 @@ class MusicRepository @Inject constructor(
         mediaPlayer?.start()
         _isPlaying.onNext(true)
       }
-      2 -> {  // Device Music
+      MusicTab.PLAYLIST -> {  // Device Music
         unregisterAudioFocus()
 
         mediaPlayer?.pause()
@@ -321,12 +321,12 @@ class MusicRepository @Inject constructor(
    * emitted one.
    */
   fun onOsimTabPlaylist() {
-    _musicTab.onNext(1)
-    currentMusicTab = 1
+    _musicTab.onNext(MusicTab.OSIM_MUSIC)
+    currentMusicTab = MusicTab.OSIM_MUSIC
   }
   fun onDeviceTabPlaylist() {
-    _musicTab.onNext(2)
-    currentMusicTab = 2
+    _musicTab.onNext(MusicTab.PLAYLIST)
+    currentMusicTab = MusicTab.PLAYLIST
   }
   /**
    * Only the first entry of the response is used.

@@ -12,6 +12,7 @@ import com.quaritec.relaxandrelieve.common.extension.toJson
 import com.quaritec.relaxandrelieve.databinding.FragmentWarmBinding
 import com.quaritec.relaxandrelieve.shared.AppSettings
 import com.quaritec.ucrown.UcrownData
+import com.shawnlin.numberpicker.NumberPicker
 import dagger.hilt.android.AndroidEntryPoint
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
@@ -96,7 +97,7 @@ class WarmFragment : Hilt_WarmFragment() {
         binding.numberPickerTemperature.setOnScrollListener { view, scrollState ->
             // State 0 - 드래그 멈춤
             updatedState = scrollState
-            if (scrollState == 0)
+            if (scrollState == NumberPicker.OnScrollListener.SCROLL_STATE_IDLE)
                 disposable.add(
                     Observable.timer(200, TimeUnit.MILLISECONDS)
                         .subscribeOn(Schedulers.io())
@@ -115,7 +116,7 @@ class WarmFragment : Hilt_WarmFragment() {
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe {
-                        if (updatedState == 0) {
+                        if (updatedState == NumberPicker.OnScrollListener.SCROLL_STATE_IDLE) {
                             updateTemperature(newVal)
                         }
                     }
