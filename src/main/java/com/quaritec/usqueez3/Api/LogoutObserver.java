@@ -1,5 +1,6 @@
 package com.quaritec.usqueez3.Api;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.quaritec.usqueez3.Utils.SharePref;
@@ -32,7 +33,7 @@ class LogoutObserver implements Observer<Result<ApiResponse>> {
                 SharePref.set_access_token(retrofitCalls.appCompatActivity, "");
                 SharePref.set_refresh_token(retrofitCalls.appCompatActivity, "");
 
-                SharedPreferences preferences = retrofitCalls.appCompatActivity.getSharedPreferences("CognitoIdentityProviderCache", 0);
+                SharedPreferences preferences = retrofitCalls.appCompatActivity.getSharedPreferences("CognitoIdentityProviderCache", Context.MODE_PRIVATE);
                 SharedPreferences.Editor editor = preferences.edit();
                 String idTokenKey = String.format("CognitoIdentityProvider.%s.%s.idToken", retrofitCalls.clientId, SharePref.getUserEmail(retrofitCalls.appCompatActivity));
                 String accessTokenKey = String.format("CognitoIdentityProvider.%s.%s.accessToken", retrofitCalls.clientId, SharePref.getUserEmail(retrofitCalls.appCompatActivity));

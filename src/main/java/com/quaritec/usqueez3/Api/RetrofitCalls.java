@@ -122,7 +122,7 @@ public class RetrofitCalls extends BaseHttpRespondHandler {
                                         SharePref.setUserEmail(appCompatActivity, email);
                                         SharePref.set_is_logged_in(appCompatActivity, true);
 
-                                        SharedPreferences preferences = appCompatActivity.getSharedPreferences("CognitoIdentityProviderCache", 0);
+                                        SharedPreferences preferences = appCompatActivity.getSharedPreferences("CognitoIdentityProviderCache", Context.MODE_PRIVATE);
                                         String idTokenKey = "CognitoIdentityProvider.%s.%s.idToken";
                                         String accessTokenKey = "CognitoIdentityProvider.%s.%s.accessToken";
                                         String refreshTokenKey = "CognitoIdentityProvider.%s.%s.refreshToken";
@@ -220,7 +220,7 @@ public class RetrofitCalls extends BaseHttpRespondHandler {
         SharePref.set_access_token(appCompatActivity, "");
         SharePref.set_refresh_token(appCompatActivity, "");
 
-        SharedPreferences preferences = appCompatActivity.getSharedPreferences("CognitoIdentityProviderCache", 0);
+        SharedPreferences preferences = appCompatActivity.getSharedPreferences("CognitoIdentityProviderCache", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = preferences.edit();
         String idTokenKey = String.format("CognitoIdentityProvider.%s.%s.idToken", clientId, SharePref.getUserEmail(appCompatActivity));
         String accessTokenKey = String.format("CognitoIdentityProvider.%s.%s.accessToken", clientId, SharePref.getUserEmail(appCompatActivity));
@@ -382,18 +382,18 @@ public class RetrofitCalls extends BaseHttpRespondHandler {
                                     Timber.d("BluetoothIddd "+SharePref.get_bluetooth_id(appCompatActivity));
                                     int i = 0;
                                     for (i = 0; i < apiResponseResult.response().body().getProducts().size(); i++) {
-                                        Timber.tag("BluetoothId ").d(((ProductList) apiResponseResult.response().body().getProducts().get(i)).getBluetoothId() + " " +
+                                        Timber.tag("BluetoothId ").d(apiResponseResult.response().body().getProducts().get(i).getBluetoothId() + " " +
                                                 SharePref.get_bluetooth_id(appCompatActivity));
-                                        if (((ProductList) apiResponseResult.response().body().
-                                                getProducts().get(i)).
+                                        if (apiResponseResult.response().body().
+                                                getProducts().get(i).
                                                 getBluetoothId().
                                                 equals(SharePref.get_bluetooth_id(appCompatActivity))
                                         ) {
-                                            SharePref.set_serial_number(appCompatActivity, ((ProductList) apiResponseResult.response().body().
-                                                    getProducts().get(i)).
+                                            SharePref.set_serial_number(appCompatActivity, apiResponseResult.response().body().
+                                                    getProducts().get(i).
                                                     getProductSerialNumber());
-                                            Timber.tag("Product serial number ").d(((ProductList) apiResponseResult.response().body().
-                                                    getProducts().get(i)).getProductSerialNumber());
+                                            Timber.tag("Product serial number ").d(apiResponseResult.response().body().
+                                                    getProducts().get(i).getProductSerialNumber());
 
                                             sendBroadcast("product on list", true);
                                             break;

@@ -46,8 +46,7 @@ public class AutoProgramActivity extends Hilt_AutoProgramActivity {
             // drawable called "<name>_icon".
             String imageUri = ProgramNameMappingKt.getPROGRAM_NAME_PICTURE_USAGE_NAME_MAPPING().get(i + 1) + "_icon";
             int imageResourceId = getResources().getIdentifier(imageUri, "drawable", getPackageName());
-            Drawable drawable = getDrawable(imageResourceId);
-            images[i] = drawable;
+            images[i] = getDrawable(imageResourceId);
         }
 
         values = new String[AUTO_PROGRAM_SIZE];
@@ -57,16 +56,16 @@ public class AutoProgramActivity extends Hilt_AutoProgramActivity {
             values[i] = getString(ProgramNameMappingKt.getPROGRAM_NAME_RES_ID_MAPPING().get(i + 1));
         }
 
-        toolbar_main = (LinearLayout) findViewById(R.id.toolbar_main);
+        toolbar_main = findViewById(R.id.toolbar_main);
 
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayShowTitleEnabled(false);
         getSupportActionBar().setDisplayShowCustomEnabled(true);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setHomeAsUpIndicator(R.drawable.backarrow_dark);
 
-        gridView = (GridView) findViewById(R.id.grid_view);
+        gridView = findViewById(R.id.grid_view);
         GridAdapter adapter = new GridAdapter(this, values, images, null);
         gridView.setAdapter(adapter);
 

@@ -44,7 +44,7 @@ public class BluetoothRequestActivity extends AppCompatActivity {
         getSupportActionBar().setDisplayHomeAsUpEnabled(false);
         getSupportActionBar().setHomeAsUpIndicator(R.drawable.backarrow_dark);
 
-        LinearLayout menu_button = (LinearLayout) findViewById(R.id.menu_button);
+        LinearLayout menu_button = findViewById(R.id.menu_button);
         // The null check allows layouts that have no menu button.
         if (menu_button != null) {
             menu_button.setVisibility(View.GONE);

@@ -131,8 +131,8 @@ public class DownloadingProgramActivity extends Hilt_DownloadingProgramActivity 
             url = intent.getStringExtra("url");
         Timber.d("url:: " + url);
 
-        toolbar_main = (LinearLayout) findViewById(R.id.toolbar_main);
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar_main = findViewById(R.id.toolbar_main);
+        toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayShowTitleEnabled(false);
 

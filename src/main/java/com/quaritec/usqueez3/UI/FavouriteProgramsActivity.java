@@ -128,7 +128,7 @@ public class FavouriteProgramsActivity extends Hilt_FavouriteProgramsActivity {
 
 
 
-        gridView = (GridView) findViewById(R.id.grid_view);
+        gridView = findViewById(R.id.grid_view);
         gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View v, int position, long id) {
@@ -199,7 +199,7 @@ public class FavouriteProgramsActivity extends Hilt_FavouriteProgramsActivity {
 
     // called from onResume() and when the language has changed
     private void initViewAdapter() {
-        noMoreFavouriteCL = (ConstraintLayout) findViewById(R.id.no_more_favourite_cl);
+        noMoreFavouriteCL = findViewById(R.id.no_more_favourite_cl);
         noMoreFavouriteCL.setVisibility(View.INVISIBLE);     // hide the empty-list message
 
 

@@ -61,8 +61,8 @@ public class HamburgerActivity extends Hilt_HamburgerActivity {
         ctx = HamburgerActivity.this;
 
 
-        toolbar_main = (LinearLayout) findViewById(R.id.toolbar_main);
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar_main = findViewById(R.id.toolbar_main);
+        toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
         // getSupportActionBar returns the toolbar only because setSupportActionBar ran first.

@@ -324,8 +324,8 @@ public class HomeActivity extends Hilt_HomeActivity implements FavouriteLongClic
         int width = size.x;
         int height = size.y;
 
-        toolbar_main = (LinearLayout) findViewById(R.id.toolbar_main);
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar_main = findViewById(R.id.toolbar_main);
+        toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayShowTitleEnabled(false);
         getSupportActionBar().setDisplayShowCustomEnabled(true);
@@ -364,7 +364,7 @@ public class HomeActivity extends Hilt_HomeActivity implements FavouriteLongClic
         }); //end global layout listener
 
         //set up recyclerview
-        recyclerView = (RecyclerView) findViewById(R.id.recycler_view);
+        recyclerView = findViewById(R.id.recycler_view);
         globalVariables.favouritesAdapter = new FavouritesAdapter(HomeActivity.this, favouritesDataList, width);
         LinearLayoutManager layoutManager = new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false);
         recyclerView.setLayoutManager(layoutManager);
@@ -806,10 +806,10 @@ public class HomeActivity extends Hilt_HomeActivity implements FavouriteLongClic
             IntentFilter filter = new IntentFilter(Intent.ACTION_LOCALE_CHANGED);
             // On API 33 and above the receiver is registered with an explicit export flag. Older
             // levels use the two-argument call.
-            if (Build.VERSION.SDK_INT < 33) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
                 registerReceiver(mLangReceiver, filter);
             } else {
-                registerReceiver(mLangReceiver, filter, 2); // RECEIVER_EXPORTED == 2
+                registerReceiver(mLangReceiver, filter, Context.RECEIVER_EXPORTED);
             }
         }
         return mLangReceiver;
@@ -1065,7 +1065,7 @@ public class HomeActivity extends Hilt_HomeActivity implements FavouriteLongClic
         spinnerDialog.setCancelable(cancellable);
         spinnerDialog.setContentView(R.layout.api_dialog);
 
-        TextView infoTV = (TextView) spinnerDialog.findViewById(R.id.dialog_text);
+        TextView infoTV = spinnerDialog.findViewById(R.id.dialog_text);
         infoTV.setText(message);
 
         spinnerDialog.show();

@@ -152,11 +152,9 @@ public class MassageIntroActivity extends Hilt_MassageIntroActivity {
             // Downloaded images are read from the app's external "images" folder by program
             // number. For program 5 the picture is download_5.png and the icon is
             // download_5-2.png.
-            Drawable picture_img = Drawable.createFromPath(dir.getPath() + "/download_" + String.valueOf(programNo) + ".png");
-            massageIntroImageIV.setImageDrawable(picture_img);
+            massageIntroImageIV.setImageDrawable(Drawable.createFromPath(dir.getPath() + "/download_" + String.valueOf(programNo) + ".png"));
 
-            Drawable icon_img = Drawable.createFromPath(dir.getPath() + "/download_" + String.valueOf(programNo) + "-2.png");
-            programIconIV.setImageDrawable(icon_img);
+            programIconIV.setImageDrawable(Drawable.createFromPath(dir.getPath() + "/download_" + String.valueOf(programNo) + "-2.png"));
 
             // Download metadata is found by position, using the program number as a string within
             // MyDownloads' id list.
@@ -354,8 +352,7 @@ public class MassageIntroActivity extends Hilt_MassageIntroActivity {
             if (programMode.contains("auto")) {
                 // The byte cast keeps only the low 8 bits, so numbers above 127 go out negative.
                 // For example, 200 becomes -56.
-                byte programNo_byte = (byte) programNo;
-                simpleBleClass.getCmdQueue().addCmd(cmdClass.autoProgramCtrlCmd(programNo_byte));
+                simpleBleClass.getCmdQueue().addCmd(cmdClass.autoProgramCtrlCmd((byte) programNo));
             } else if (programMode.contains("download")) {
                 // If the device already holds this download course, as last reported by the
                 // observer, it is started directly without downloading again.

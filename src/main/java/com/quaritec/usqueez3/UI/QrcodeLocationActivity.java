@@ -27,11 +27,11 @@ public class QrcodeLocationActivity extends BaseActivity {
         getSupportActionBar().setHomeAsUpIndicator(R.drawable.backarrow_dark);
 
         //set activity name
-        TextView activityNameTv = (TextView) findViewById(R.id.title_tv);
+        TextView activityNameTv = findViewById(R.id.title_tv);
         // The title comes from the shared app_resources module, not from this module's R.
         activityNameTv.setText(com.quaritec.app_resources.R.string.app_name);
 
-        TextView scanQrCodeTV = (TextView) findViewById(R.id.scan_qr_code_tv);
+        TextView scanQrCodeTV = findViewById(R.id.scan_qr_code_tv);
         scanQrCodeTV.setOnClickListener((v) ->{
             finish();
         });

@@ -169,9 +169,9 @@ public class RealtimeViewStatusActivity extends Hilt_RealtimeViewStatusActivity 
             myDownloads = new MyDownloads(ctx);
         }
 
-        toolbar_main = (LinearLayout)findViewById(R.id.toolbar_main);
+        toolbar_main = findViewById(R.id.toolbar_main);
 
-        toolbar = (Toolbar)findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayShowTitleEnabled(false);
         getSupportActionBar().setDisplayShowCustomEnabled(true);

@@ -107,9 +107,9 @@ public class ScanQrActivity extends BaseActivity {
         userApis.appCompatActivity = this;
         setContentView(R.layout.activity_scan_qrcode);
         //widgets
-        cardContentCl = (ConstraintLayout) findViewById(R.id.card_content_cl);
-        loadingCl = (ConstraintLayout) findViewById(R.id.loading_cl);
-        waitDescTv = (TextView) findViewById(R.id.wait_desc_tv);
+        cardContentCl = findViewById(R.id.card_content_cl);
+        loadingCl = findViewById(R.id.loading_cl);
+        waitDescTv = findViewById(R.id.wait_desc_tv);
         toolbar_main = findViewById(R.id.toolbar_main);
         toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
@@ -164,7 +164,7 @@ public class ScanQrActivity extends BaseActivity {
 
 
         //move to qr code location page
-        TextView qrCodeLocationTv = (TextView) findViewById(R.id.qrcode_location_tv);
+        TextView qrCodeLocationTv = findViewById(R.id.qrcode_location_tv);
         qrCodeLocationTv.setOnClickListener((v) ->{
             Intent qrcodeLocationIntent = new Intent(this, QrcodeLocationActivity.class);
             startActivity(qrcodeLocationIntent);

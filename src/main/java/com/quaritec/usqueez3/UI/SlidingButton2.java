@@ -130,14 +130,12 @@ public class SlidingButton2 extends ConstraintLayout implements View.OnTouchList
      * setters.
      */
     public void setLBTextColor(int color) {
-        int this_color = getResources().getColor(color, null);
-        leftTV.setTextColor(this_color);
+        leftTV.setTextColor(getResources().getColor(color, null));
         this.requestLayout();
     }
 
     public void setRBTextColor(int color) {
-        int this_color = getResources().getColor(color, null);
-        rightTV.setTextColor(this_color);
+        rightTV.setTextColor(getResources().getColor(color, null));
         this.requestLayout();
     }
 
@@ -151,8 +149,7 @@ public class SlidingButton2 extends ConstraintLayout implements View.OnTouchList
 
     public void setBgColor(int color) {
         bgColor = color;
-        int this_color = getResources().getColor(color, null);
-        buttonBG.setCardBackgroundColor(this_color);
+        buttonBG.setCardBackgroundColor(getResources().getColor(color, null));
         this.requestLayout();
     }
 

@@ -87,9 +87,9 @@ public class FavouritesAdapter extends RecyclerView.Adapter {
         public FavouritesViewHolder(View itemView){
             super(itemView);
 
-            parent = (LinearLayout) itemView.findViewById(R.id.parent);
-            programImageIV = (ImageView) itemView.findViewById(R.id.favourite_image_iv);
-            programNameTV = (TextView) itemView.findViewById(R.id.program_name_tv);
+            parent = itemView.findViewById(R.id.parent);
+            programImageIV = itemView.findViewById(R.id.favourite_image_iv);
+            programNameTV = itemView.findViewById(R.id.program_name_tv);
 
             // Layout params exist here because the row was inflated against the parent without
             // attaching; a width of 1000 gives rows 400 wide.

@@ -69,9 +69,9 @@ public class ProgramGridAdapter extends BaseAdapter {
         Holder holder = new Holder();
         View rowView;
         rowView = layoutInflater.inflate(R.layout.single_item, null);
-        holder.tv = (TextView)rowView.findViewById(R.id.textview);
-        holder.img = (ImageView)rowView.findViewById(R.id.imageview);
-        holder.imgHint = (ImageView)rowView.findViewById(R.id.upper_right_hint_iv);
+        holder.tv = rowView.findViewById(R.id.textview);
+        holder.img = rowView.findViewById(R.id.imageview);
+        holder.imgHint = rowView.findViewById(R.id.upper_right_hint_iv);
 
         holder.tv.setText(values.get(i));
         if (images != null) {

@@ -51,10 +51,10 @@ public class SharePref {
     }
 
     private static SharedPreferences getSharedPreferences(Context pContext) {
-        return pContext.getSharedPreferences("parameter_settings", 0);
+        return pContext.getSharedPreferences(SHARED_PREF_NAME, Context.MODE_PRIVATE);
     }
     private static SharedPreferences getSharedTokenPreferences(Context pContext) {
-        return pContext.getSharedPreferences("CognitoIdentityProviderCache", 0);
+        return pContext.getSharedPreferences("CognitoIdentityProviderCache", Context.MODE_PRIVATE);
     }
 
     private static void setCognitoStringPref(Context pContext, String key, String value) {

@@ -1,5 +1,6 @@
 package com.quaritec.usqueez3.rxble.util
 
+import com.quaritec.usqueez3.Utils.Constants
 import com.quaritec.usqueez3.rxble.data.repository.DeviceDataRepository
 import com.quaritec.usqueez3.rxble.enumerators.AutoCourseModeStatus
 import com.quaritec.usqueez3.rxble.enumerators.BTStatus
@@ -228,9 +229,9 @@ class DeviceStatusParser @Inject constructor(
         } else {
             // With both area LEDs off, only a rotate position of 15 or more yields THIGH.
             // Positions 0..8 and 9..14 both give CALF.
-            if (legMassager.calfRotatePosition <= 8) {
+            if (legMassager.calfRotatePosition <= Constants.MAX_CALF_ROTATE_POS) {
                 deviceDataRepository.calfThighArea.postValue(KneadArea.CALF)
-            } else if (legMassager.calfRotatePosition >= 15) {
+            } else if (legMassager.calfRotatePosition >= Constants.MIN_THIGH_ROTATE_POS) {
                 deviceDataRepository.calfThighArea.postValue(KneadArea.THIGH)
             } else {
                 deviceDataRepository.calfThighArea.postValue(KneadArea.CALF)

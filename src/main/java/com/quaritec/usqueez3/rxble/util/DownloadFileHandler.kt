@@ -74,7 +74,7 @@ class DownloadFileHandler @Inject constructor() {
 
         // Header, command, program id and little-endian packet length
         val mData = byteArrayOf(
-            0xC4.toByte(),
+            Cmd.DOWNLOAD_CMD,
             0x0A,
             programId.toByte(),
             ((datBuffer.size + 6).toByte()),
@@ -86,8 +86,7 @@ class DownloadFileHandler @Inject constructor() {
 
         // The checksum covers header and data and is appended after them, so it does not include
         // itself.
-        val checkSum1 = calculateChecksum(datByteArray)
-        datByteArray += checkSum1
+        datByteArray += calculateChecksum(datByteArray)
         Timber.d("packet size:: " + datByteArray.size)
 
         return datByteArray
@@ -114,8 +113,7 @@ class DownloadFileHandler @Inject constructor() {
         Timber.d("ByteArraySize : " + bmpBuffer.size)
         bmpByteArray = mData + bmpBuffer
 
-        val checkSum1 = calculateChecksum(bmpByteArray)
-        bmpByteArray += checkSum1
+        bmpByteArray += calculateChecksum(bmpByteArray)
 
         return bmpByteArray
     }

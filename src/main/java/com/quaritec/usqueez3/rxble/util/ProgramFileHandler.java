@@ -18,8 +18,7 @@ public class ProgramFileHandler {
      * "a.dat" gives "<external storage>/Android/data/<package>/a.dat".
      */
     public String getDatFilePath(Context context, String filename) {
-        String fullpath = getFileFolderPath(context) + filename ;
-        return fullpath;
+        return getFileFolderPath(context) + filename;
     }
 
     private String getDatId(int number, String filename) {
