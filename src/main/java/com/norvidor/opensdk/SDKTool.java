@@ -149,8 +149,7 @@ public class SDKTool {
 			LogTool.d("SDKTool", "add device result:" + resultStr);
 			if(!TextUtils.isEmpty(resultStr))
 			{
-				BaseResult result = JSON.parseObject(resultStr, BaseResult.class);
-				return result;
+				return JSON.parseObject(resultStr, BaseResult.class);
 			}
 			else
 			{
@@ -295,8 +294,7 @@ public class SDKTool {
 			if(!TextUtils.isEmpty(resultStr))
 			{
 			    LogTool.d("SDKTool", "passthrough result:"+resultStr);
-				SendDataResult result = JSON.parseObject(resultStr, SendDataResult.class);
-				return result;
+				return JSON.parseObject(resultStr, SendDataResult.class);
 			}
 			else
 			{
@@ -325,8 +323,7 @@ public class SDKTool {
 			if(!TextUtils.isEmpty(resultStr))
 			{
 				LogTool.d("SDKTool", "passthrough result:"+resultStr);
-				SendDataResult result = JSON.parseObject(resultStr, SendDataResult.class);
-				return result;
+				return JSON.parseObject(resultStr, SendDataResult.class);
 			}
 			else
 			{
@@ -353,8 +350,7 @@ public class SDKTool {
 			if(!TextUtils.isEmpty(result))
 			{
 				LogTool.w("SDKTool", "query device version result:" + result);
-				QueryFirmwareVersionResult data = JSON.parseObject(result, QueryFirmwareVersionResult.class);
-				return data;
+				return JSON.parseObject(result, QueryFirmwareVersionResult.class);
 			}
 			else
 			{
@@ -484,8 +480,7 @@ public class SDKTool {
 			LogTool.d("SDKTool", "remove device result:" + result);
 			if(!TextUtils.isEmpty(result))
 			{
-				BaseResult data = JSON.parseObject(result, BaseResult.class);
-				return data;
+				return JSON.parseObject(result, BaseResult.class);
 			}
 			else
 			{
@@ -681,8 +676,7 @@ public class SDKTool {
 			LogTool.d("SDKTool", "stop config result:" + result);
 			if(!TextUtils.isEmpty(result))
 			{
-				BaseResult data = JSON.parseObject(result, BaseResult.class);
-				return data;
+				return JSON.parseObject(result, BaseResult.class);
 			}
 			else
 			{
@@ -720,8 +714,7 @@ public class SDKTool {
 			if(!TextUtils.isEmpty(result))
 			{
 				LogTool.d("SDKTool", "update device result:" + result);
-				BaseResult data = JSON.parseObject(result, BaseResult.class);
-				return data;
+				return JSON.parseObject(result, BaseResult.class);
 			}
 			else
 			{
@@ -751,8 +744,7 @@ public class SDKTool {
 			if(!TextUtils.isEmpty(result))
 			{
 				LogTool.e("SDKTool", "update device firmware result:" + result);
-				BaseResult data = JSON.parseObject(result, BaseResult.class);
-				return data;
+				return JSON.parseObject(result, BaseResult.class);
 			}
 			else
 			{
@@ -1173,8 +1165,7 @@ public class SDKTool {
 			if(!TextUtils.isEmpty(reslutStr))
 			{
 				LogTool.d("SDKTool","ScanAPList: " + reslutStr);
-				ScanAPResult result = JSON.parseObject(reslutStr, ScanAPResult.class);
-				return result;
+				return JSON.parseObject(reslutStr, ScanAPResult.class);
 			}
 			else
 			{

@@ -36,7 +36,7 @@ fun<T: View> T.position(side: Int, margin: Int): T {
     val parent = this.parent
     if (parent is ConstraintLayout) {
         parent.addConstraints {
-            connect(this@position.id, side, ConstraintSet.PARENT_ID, side, margin.dp.toInt())
+            connect(this@position.id, side, ConstraintSet.PARENT_ID, side, margin.dp)
         }
     }
     return this

@@ -34,8 +34,7 @@ class MusicController @Inject constructor(
      * Only an immediate grant counts as true. play() still starts an existing player either way.
      */
     private fun registerAudioFocus(): Boolean {
-        val result = audioManager.requestAudioFocus(focusRequest)
-        return when (result) {
+        return when (audioManager.requestAudioFocus(focusRequest)) {
             AudioManager.AUDIOFOCUS_REQUEST_GRANTED -> true
             AudioManager.AUDIOFOCUS_REQUEST_DELAYED -> {
                 // Music starts when the delayed AUDIOFOCUS_GAIN arrives.

@@ -40,7 +40,7 @@ class PermissionManager(private val activity: Activity) {
      * Scan and connect must both be granted; either one alone counts as not granted.
      */
     private fun checkBluetoothPermission(): Boolean {
-        val hasPermission = (ContextCompat.checkSelfPermission(
+        return (ContextCompat.checkSelfPermission(
             activity,
             Manifest.permission.BLUETOOTH_SCAN
         ) == PackageManager.PERMISSION_GRANTED &&
@@ -48,21 +48,18 @@ class PermissionManager(private val activity: Activity) {
                     activity,
                     Manifest.permission.BLUETOOTH_CONNECT
                 ) == PackageManager.PERMISSION_GRANTED)
-        return hasPermission
     }
 
     private fun checkStoragePermission(): Boolean {
-        val hasPermission = (ContextCompat.checkSelfPermission(activity,
+        return (ContextCompat.checkSelfPermission(activity,
             Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 == PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(activity,
             Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED)
-        return hasPermission
     }
 
     private fun checkLocationPermission(): Boolean {
-        val hasPermission = ContextCompat.checkSelfPermission(activity,
+        return ContextCompat.checkSelfPermission(activity,
             Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
-        return hasPermission
     }
 
     private fun requestBluetoothPermission() {
@@ -178,13 +175,13 @@ class PermissionManager(private val activity: Activity) {
 
     private fun onPermissionGranted() {
         if (activity is OnPermissionCallback) {
-            (activity as OnPermissionCallback).onPermissionGranted()
+            activity.onPermissionGranted()
         }
     }
 
     private fun onPermissionDenied(reason: String) {
         if (activity is OnPermissionCallback) {
-            (activity as OnPermissionCallback).onPermissionDenied(reason)
+            activity.onPermissionDenied(reason)
         }
     }
 

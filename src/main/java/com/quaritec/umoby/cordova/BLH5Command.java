@@ -31,13 +31,9 @@ public class BLH5Command {
                 }
                 String json = jsonObject.toString();
                 if ("set".equals(act)) {
-                    int cmd_id = 0x0b02;
-                    byte[] cmdData = Prototype.getUrtProtocolData(json, (short) cmd_id);
-                    return cmdData;
+                    return Prototype.getUrtProtocolData(json, (short) 0x0b02);
                 } else {
-                    int cmd_id = 0x0b01;
-                    byte[] cmdData = Prototype.getUrtProtocolData(json, (short) cmd_id);
-                    return cmdData;
+                    return Prototype.getUrtProtocolData(json, (short) 0x0b01);
                 }
             } catch (JSONException e) {
                 e.printStackTrace();

@@ -83,8 +83,8 @@ public class BaseCordovaActivity extends AppCompatActivity {
     }
 
     private void findView() {
-        mContentWebLayout = (ConstraintLayout) findViewById(R.id.main_content);
-        mSystemWebView = (SystemWebView) findViewById(R.id.cordovaWebView);
+        mContentWebLayout = findViewById(R.id.main_content);
+        mSystemWebView = findViewById(R.id.cordovaWebView);
         WebSettings webSettings = mSystemWebView.getSettings();
         webSettings.setJavaScriptEnabled(true);
         // The Cordova engine wraps the SystemWebView from the layout, so both always drive the
@@ -220,8 +220,7 @@ public class BaseCordovaActivity extends AppCompatActivity {
                 chooserIntent.putExtra(Intent.EXTRA_INITIAL_INTENTS, new Parcelable[]{captureIntent});
 
 
-                BaseCordovaActivity activity = BaseCordovaActivity.this;
-                activity.startActivityForResult(chooserIntent, REQUEST_CODE_FILE_CHOOSER);
+                BaseCordovaActivity.this.startActivityForResult(chooserIntent, REQUEST_CODE_FILE_CHOOSER);
             }
 
             public void openFileChooser(ValueCallback<Uri> filePathCallback) {

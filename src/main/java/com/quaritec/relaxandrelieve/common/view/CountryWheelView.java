@@ -318,8 +318,7 @@ public class CountryWheelView extends ListView {
             mCurrentPositon = mWheelSize / 2;
         }
         // Maps the middle row back to a country index. With wheel 5, row 7 gives 5.
-        int i = (mCurrentPositon - mWheelSize / 2) % countries.size();
-        return i;
+        return (mCurrentPositon - mWheelSize / 2) % countries.size();
     }
 
     public Country getSelectedCountry() {
@@ -452,8 +451,7 @@ public class CountryWheelView extends ListView {
         int w = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
         int h = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
         view.measure(w, h);
-        int height = view.getMeasuredHeight();
-        return height;
+        return view.getMeasuredHeight();
     }
 
 }

@@ -25,8 +25,7 @@ fun Activity.isNeedRuntimePermission(permissions: List<String>): Boolean {
     // Counts grants; any status other than granted leaves the count short and the result true.
     var permissionGranted = 0
     for (permission in permissions) {
-        val permissionStatus = this.checkSelfPermission(permission)
-        when (permissionStatus) {
+        when (this.checkSelfPermission(permission)) {
             PackageManager.PERMISSION_GRANTED -> permissionGranted++
             PackageManager.PERMISSION_DENIED -> Log.i("Permission", "$permission is not granted yet")
             else -> {

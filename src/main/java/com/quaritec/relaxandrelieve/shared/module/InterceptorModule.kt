@@ -103,7 +103,7 @@ object InterceptorModule {
                     // Any segment ending in "token", such as "refresh_token", goes to the OAuth2
                     // host. "users" becomes the legacy host plus "users".
                     val newUrl =  (if (filename.endsWith("token")) baseUrl else legacyUrl) + filename
-                    Log.d("newURL", newUrl.toString())
+                    Log.d("newURL", newUrl)
                     return chain.proceed(chain.request().newBuilder().url(newUrl).build())
                 }
             })
@@ -160,7 +160,7 @@ object InterceptorModule {
                     }
 
                     val newUrl =  baseUrl + filename
-                    Log.d("newURL", newUrl.toString())
+                    Log.d("newURL", newUrl)
                     return chain.proceed(chain.request().newBuilder().url(newUrl).build())
                 }
             })

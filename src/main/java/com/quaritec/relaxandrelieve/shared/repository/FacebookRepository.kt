@@ -30,8 +30,6 @@ class FacebookRepository @Inject constructor(
 
     fun getFacebookProfile(): Single<UserResult> {
         // The token is read when this method is called, not when the Single is subscribed.
-        val s = settings.accessToken()
-
-        return userApi.getFacebookProfile(s)
+        return userApi.getFacebookProfile(settings.accessToken())
     }
 }

@@ -25,16 +25,16 @@ class UserRepository @Inject constructor(private val aws: AwsTokenRefresh, priva
      * Observables, so outside code cannot emit into them.
      */
     private val _loadingState = BehaviorSubject.create<LoadingState>()
-    val loadingState = _loadingState as Observable<LoadingState>
+    val loadingState: Observable<LoadingState> = _loadingState
 
     private val _errorState = BehaviorSubject.create<Throwable>()
-    val errorState = _errorState as Observable<Throwable>
+    val errorState: Observable<Throwable> = _errorState
 
     private val _user = BehaviorSubject.create<User>()
-    val user = _user as Observable<User>
+    val user: Observable<User> = _user
 
     private val _userResult = BehaviorSubject.create<Result<User>>()
-    val userResult = _userResult as Observable<Result<User>>
+    val userResult: Observable<Result<User>> = _userResult
 
     fun getUser(type: String): Single<User> {
         return userApi.getLegacyUserProfile(type)

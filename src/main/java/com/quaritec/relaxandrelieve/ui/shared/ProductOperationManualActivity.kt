@@ -213,8 +213,7 @@ class ProductOperationManualActivity : Hilt_ProductOperationManualActivity(), Pe
             // Any status other than 200 writes nothing, so onPostExecute finds no file and
             // starts another attempt.
             if (urlConnection.responseCode == HttpURLConnection.HTTP_OK) {
-              val `is` = urlConnection.inputStream
-              BufferedInputStream(`is`).use { bis ->
+              BufferedInputStream(urlConnection.inputStream).use { bis ->
                 FileOutputStream(file).use { fos ->
                   bis.copyTo(fos)
                 }

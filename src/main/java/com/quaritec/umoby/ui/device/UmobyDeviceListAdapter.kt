@@ -14,8 +14,7 @@ class UmobyDeviceListAdapter(var devices: MutableList<WifiDevice> = ArrayList(),
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): DeviceHolder {
         // The listener is captured when a holder is made; reassigning onItemClickListener
         // afterwards only reaches new holders.
-        val itemView = UmobyDeviceItemView(parent.context)
-        return DeviceHolder(itemView, onItemClickListener)
+        return DeviceHolder(UmobyDeviceItemView(parent.context), onItemClickListener)
     }
 
     fun updateAdapter(devices : MutableList<WifiDevice>) {

@@ -140,7 +140,7 @@ class FirmwareActivity : Hilt_FirmwareActivity() {
         }
 
         vm.firmwareVersionResult.observe(this) { result ->
-            Log.d("Result", result.toJson().toString())
+            Log.d("Result", result.toJson())
             if (result.success) {
                 // Any successful read restores the budget, so only consecutive failed reads use it
                 // up.
@@ -172,7 +172,7 @@ class FirmwareActivity : Hilt_FirmwareActivity() {
         }
 
         vm.firmwareInfoResult.observe(this) { result ->
-            Log.d("Result", result.toJson().toString())
+            Log.d("Result", result.toJson())
             if (result.success) {
                 view.buttonUpdateOrDone.text(R.string.btn_update).bold()
 
@@ -187,7 +187,7 @@ class FirmwareActivity : Hilt_FirmwareActivity() {
                 firmwareAdapter.add(
                     getString(R.string.umoby_firmware_string) to result.localVersion.emptyOrValue(
                         "--"
-                    ).toString()
+                    )
                 )
                 view.buttonUpdateOrDone.tag = 2
                 view.buttonUpdateOrDone.enable()
@@ -200,7 +200,6 @@ class FirmwareActivity : Hilt_FirmwareActivity() {
 
                 firmwareAdapter.add(
                     getString(R.string.umoby_firmware_string) to result.localVersion.emptyOrValue("--")
-                        .toString()
                 )
                 view.buttonUpdateOrDone.tag = 1
                 view.buttonUpdateOrDone.text(R.string.btn_done).bold()

@@ -123,8 +123,7 @@ class UmobyAPConfigTutorialActivity : Hilt_UmobyAPConfigTutorialActivity() {
 
     private fun checkWifiSelected() {
         //checking connected wifi name
-        val conn = this.wifiManager()
-        val ssid: String = conn.ssid()
+        val ssid: String = this.wifiManager().ssid()
         // The prefix match ignores case, so "os2203..." also matches.
         if (ssid.startsWith("OS2203", true)) {
 

@@ -29,8 +29,7 @@ class MusicListResult(
             val size = parcel.readInt()
             val list = mutableListOf<Music>()
             for(i in 0 until size){
-                val service = Music.CREATOR.createFromParcel(parcel)
-                list.add(service)
+                list.add(Music.CREATOR.createFromParcel(parcel))
             }
             return MusicListResult(list)
         }

@@ -101,8 +101,7 @@ class EditProfileActivity : Hilt_EditProfileActivity()  {
 
     companion object {
         fun newIntent(context: Context): Intent {
-            val intent =  Intent(context,EditProfileActivity::class.java)
-            return intent
+            return Intent(context,EditProfileActivity::class.java)
         }
     }
 

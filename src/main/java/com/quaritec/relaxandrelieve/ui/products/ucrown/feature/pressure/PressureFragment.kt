@@ -50,10 +50,9 @@ class PressureFragment : Hilt_PressureFragment() {
 
     override fun onViewCreated() {
         super.onViewCreated()
-        val ucrownStatus = ucrownData.status
         // With no cached status the sliders keep their layout defaults, and the guide sync below
         // still runs on those values.
-        ucrownStatus?.let {
+        ucrownData.status?.let {
             // Progress is restored before the listeners are attached, so loading the saved levels
             // sends no commands back to the device.
             binding.seekBarFengChi.progress = it.acupressure.fengChiForehead
