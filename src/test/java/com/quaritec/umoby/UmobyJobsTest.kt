@@ -264,8 +264,12 @@ class UmobyJobsTest {
     fun firmwareUpdatesToTheServersLatestThenFollowsTheDevice() {
         val device = lanDevices()[1]
         settings.wifiDevice = device
-        val button = open(FirmwareActivity::class.java).shown<FirmwareView>("view").buttonUpdateOrDone
+        val firmware = open(FirmwareActivity::class.java)
+        val button = firmware.shown<FirmwareView>("view").buttonUpdateOrDone
         waitFor("the update offer") { button.text.toString() == "Update" && button.isEnabled }
+        // the device fetches the image from the address it is handed: over TLS
+        val url = FirmwareActivity::class.java.getDeclaredField("url").apply { isAccessible = true }.get(firmware) as String
+        assertTrue(url, url.startsWith("https://"))
         button.performClick()
         waitFor("the updated version") { button.text.toString() == "Done" && button.isEnabled }
         assertEquals("2", SDKTool.queryDeviceFirmwareVersion(device.mac).version)

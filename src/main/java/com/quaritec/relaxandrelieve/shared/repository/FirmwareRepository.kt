@@ -68,10 +68,10 @@ class FirmwareRepository @Inject constructor(
                 val localVersion = localResult.version.toInt()
                 // An update is available when the cloud version is newer than the device's
                 if (cloudVersion > localVersion) {
-                    FirmwareResult(true, mac, "http://app-service-chn-31a93883.ibroadlink.com/".substringBeforeLast("/")
+                    FirmwareResult(true, mac, "https://app-service-chn-31a93883.ibroadlink.com/".substringBeforeLast("/")
                             + cloudInfo["url"].asString, localVersion.toString(), cloudVersion.toString())
                 } else {
-                    FirmwareResult(false, mac, "http://app-service-chn-31a93883.ibroadlink.com/".substringBeforeLast("/")
+                    FirmwareResult(false, mac, "https://app-service-chn-31a93883.ibroadlink.com/".substringBeforeLast("/")
                             + cloudInfo["url"].asString, localVersion.toString(), cloudVersion.toString())
                 }
             }
