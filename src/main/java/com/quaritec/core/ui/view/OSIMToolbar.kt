@@ -32,13 +32,16 @@ class OSIMToolbar(context: Context) : ConstraintLayout(context) {
 
     var toolbar: Toolbar
     var osimLogo: ImageView
+    private val actionBarSize = context.obtainStyledAttributes(intArrayOf(R.attr.actionBarSize)).run {
+        getDimensionPixelSize(0, 0).also { recycle() }
+    }
 
     init {
         toolbar = Toolbar(context).apply {
             matchConstraintWrapContent()
             layoutParams = matchWidthConstraintLayoutParam()
             popupTheme = R.style.Theme_AppCompat_Light
-            this@OSIMToolbar.minHeight = R.attr.actionBarSize
+            this@OSIMToolbar.minHeight = actionBarSize
         }
 
         osimLogo = ImageView(context).apply {
@@ -47,7 +50,7 @@ class OSIMToolbar(context: Context) : ConstraintLayout(context) {
             // bottom constraints set below.
             layoutParams = ConstraintLayout.LayoutParams(width, 0)
 
-            this@OSIMToolbar.minHeight = R.attr.actionBarSize
+            this@OSIMToolbar.minHeight = actionBarSize
             src(com.quaritec.core.ui.R.drawable.osim_logo)
         }
 
@@ -55,8 +58,8 @@ class OSIMToolbar(context: Context) : ConstraintLayout(context) {
             ViewGroup.LayoutParams.MATCH_PARENT,
             dimensionInt(com.quaritec.core.ui.R.dimen.page_toolbar_height)
         )
-        minHeight = R.attr.actionBarSize
-        maxHeight = R.attr.actionBarSize
+        minHeight = actionBarSize
+        maxHeight = actionBarSize
 
         subviews(toolbar, osimLogo)
 
