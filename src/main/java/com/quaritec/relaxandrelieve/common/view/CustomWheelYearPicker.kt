@@ -13,6 +13,8 @@ private const val MAX_AGE = 100
 class CustomWheelYearPicker : WheelPicker, IWheelYearPicker {
     private var selectedYear = 0
     private var currentYear = 0
+    private var yearFrom = 0
+    private var yearTo = 0
 
 
     constructor(context: Context) : super(context) {
@@ -26,8 +28,8 @@ class CustomWheelYearPicker : WheelPicker, IWheelYearPicker {
     constructor(context: Context, attrs: AttributeSet) : super(context, attrs) {
         val data: MutableList<String> = ArrayList()
         currentYear = LocalDate.now().year
-        val yearFrom = currentYear - MAX_AGE
-        val yearTo = currentYear - MIN_AGE
+        yearFrom = currentYear - MAX_AGE
+        yearTo = currentYear - MIN_AGE
 
         if (selectedYear == 0) {
             selectedYear = currentYear - MIN_AGE
@@ -46,19 +48,19 @@ class CustomWheelYearPicker : WheelPicker, IWheelYearPicker {
     }
 
     override fun getYearStart(): Int {
-        return getYearStart()
+        return yearFrom
     }
 
     override fun setYearStart(start: Int) {
-        setYearStart(start)
+        yearFrom = start
     }
 
     override fun getYearEnd(): Int {
-        return getYearEnd()
+        return yearTo
     }
 
     override fun setYearEnd(end: Int) {
-        setYearEnd(end)
+        yearTo = end
     }
 
     override fun getSelectedYear(): Int {

@@ -16,6 +16,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.textfield.TextInputLayout
 import com.quaritec.relaxandrelieve.AppStartTest.Companion.until
 import com.quaritec.relaxandrelieve.R
+import com.quaritec.relaxandrelieve.common.view.CustomWheelYearPicker
 import com.quaritec.relaxandrelieve.common.view.PinView
 import com.quaritec.relaxandrelieve.navigation.NavigationActivity
 import com.quaritec.relaxandrelieve.shared.AppSettings
@@ -36,6 +37,7 @@ import com.quaritec.umoby.ShadowBLNetwork
 import com.quaritec.umoby.ShadowBLSmartHomeAPI
 import com.quaritec.umoby.ui.device.UmobyDeviceListActivity
 import java.io.File
+import java.time.LocalDate
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -132,6 +134,17 @@ class AccountJobsTest {
         assertEquals("ann@example.com", otp.getStringExtra("email"))
         assertEquals("ann@example.com", settings.email)
         assertNotEquals(null, backend.lastCode("ann@example.com"))
+    }
+
+    @Test
+    fun theBirthYearPickerTellsItsYearFrame() {
+        val screen = open(RegisterActivity::class.java)
+        screen.findViewById<TextInputLayout>(R.id.textInputLayoutDateOfBirth).editText!!.performClick()
+        val years = ShadowDialog.getShownDialogs().last { it.isShowing }.findViewById<CustomWheelYearPicker>(R.id.yearPickerView)
+        val now = LocalDate.now().year
+        assertEquals(now - 100 to now - 5, years.yearStart to years.yearEnd) // ages 5 to 100
+        years.setYearFrame(1950, 2000)
+        assertEquals(1950 to 2000, years.yearStart to years.yearEnd)
     }
 
     @Test
