@@ -203,6 +203,16 @@ class UmobyJobsTest {
     }
 
     @Test
+    fun connectWithABlankPasswordLeavesTheFormOpen() {
+        phoneWifi("home", gateway = 0x0100A8C0)
+        val config = open(Intent(app, UmobyConfigActivity::class.java).setAction("easy-setup")).shown<UmobyConfigView>("view")
+        password(config, "   ")
+        config.buttonConnect.performClick()
+        assertTrue(config.ssidField.isEnabled && config.passwordField.isEnabled)
+        assertNull(nextStarted())
+    }
+
+    @Test
     fun manualSetupReachesTheApListWhoseScanTheRefusedLicenceFails() {
         val failed = open(UmobyEasyConfigFailedActivity::class.java)
         failed.shown<UmobyEasyConfigFailedView>("view").setupManually.performClick()

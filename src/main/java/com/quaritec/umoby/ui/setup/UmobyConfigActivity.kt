@@ -116,7 +116,6 @@ class UmobyConfigActivity : Hilt_UmobyConfigActivity() {
             .clicks()
             .throttleFirst(1, TimeUnit.SECONDS)
             .subscribe {
-                enableFields(false)
                 val ssid = view.ssidField.text.toString()
                 if (ssid.isNotBlank()) {
                     Log.i("Field", "ssid : $ssid")
@@ -126,6 +125,7 @@ class UmobyConfigActivity : Hilt_UmobyConfigActivity() {
                     Log.i("Field", "password : ***")
 
                     if (password.isNotBlank()) {
+                        enableFields(false)
                         Log.i("Field", "password : ***")
                         Log.i(
                             "action",
