@@ -16,10 +16,12 @@ import androidx.recyclerview.widget.RecyclerView
 import com.polidea.rxandroidble2.RxBleClient
 import com.quaritec.relaxandrelieve.AppStartTest.Companion.bounds
 import com.quaritec.relaxandrelieve.AppStartTest.Companion.tapAt
+import com.quaritec.relaxandrelieve.ui.onboarding.product.ProductListActivity
 import com.quaritec.umoby.ShadowBLNetwork
 import com.quaritec.umoby.ShadowBLSmartHomeAPI
 import com.quaritec.usqueez3.Db.MyFavourites
 import com.quaritec.usqueez3.Db.SqlDataSource
+import com.quaritec.usqueez3.Utils.ForegroundService
 import com.quaritec.usqueez3.Utils.PROGRAM_NAME_RES_ID_MAPPING
 import com.quaritec.usqueez3.Utils.SharePref
 import com.quaritec.usqueez3.UI.AutoProgramActivity
@@ -39,6 +41,7 @@ import com.quaritec.usqueez3.standin.LegMassagerStandIn
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -82,6 +85,21 @@ class LegMassagerJobsTest {
         idle(500)
         // the course time the device reports
         assertEquals("15", realtime.findViewById<android.widget.TextView>(R.id.timeleft_tv).text.toString())
+    }
+
+    @Test
+    fun homeTurnedWithTheScreenKeepsTheLinkAndOnlyLeavingEndsIt() {
+        Robolectric.buildActivity(PairingPageActivity::class.java).setup()
+        idle(500)
+        val service = Robolectric.buildService(ForegroundService::class.java).create().startCommand(0, 1) // as home starts it
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup()
+        shadowOf(app).clearNextStartedActivities()
+        home.recreate()
+        idle(1500)
+        assertNull(shadowOf(app).nextStartedActivity) // still home
+        home.pause().stop().destroy() // leaving home ends the link and returns to the product list
+        assertEquals(ProductListActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+        service.destroy()
     }
 
     @Test

@@ -307,8 +307,9 @@ public class BaseActivity extends Hilt_BaseActivity {
 
 
         // The check is case-insensitive. Only activities whose class name contains "home" stop the
-        // foreground service when destroyed.
-        if ((this.getClass().getSimpleName().toLowerCase().contains("home"))) {
+        // foreground service when destroyed, and not when they are only recreated for a
+        // configuration change.
+        if (!isChangingConfigurations() && (this.getClass().getSimpleName().toLowerCase().contains("home"))) {
             //STOP FOREGROUND SERVICE THAT MAINTAINS THE BT CONNECTION
             if (ForegroundService.isRunning()) {
                 Timber.d("Stopping foreground service...");
