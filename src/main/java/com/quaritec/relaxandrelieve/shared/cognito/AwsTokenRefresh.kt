@@ -19,8 +19,8 @@ import javax.inject.Inject
 
 class AwsTokenRefresh @Inject constructor(
     private val settings: AppSettings,
-    private val clientId: String,
-    private val poolId: String
+    @CognitoClientId private val clientId: String,
+    @CognitoPoolId private val poolId: String
 ) {
 
     /**

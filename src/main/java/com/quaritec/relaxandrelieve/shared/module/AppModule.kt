@@ -1,11 +1,13 @@
 package com.quaritec.relaxandrelieve.shared.module
 
 import com.quaritec.relaxandrelieve.shared.BuildConfig
+import com.quaritec.relaxandrelieve.shared.cognito.CognitoClientId
+import com.quaritec.relaxandrelieve.shared.cognito.CognitoPoolId
 import dagger.Module
 import dagger.Provides
 
 /**
- * Supplies the Cognito client and pool identifiers as plain strings.
+ * Supplies the Cognito client and pool identifiers as strings, each under its own qualifier.
  */
 @Module
 object AppModule {
@@ -14,6 +16,7 @@ object AppModule {
      * Provide cognito client ID
      */
     @Provides
+    @CognitoClientId
     fun provideCognitoClientId(): String {
         return BuildConfig.COGNITO_POOL_CLIENT_ID
     }
@@ -22,6 +25,7 @@ object AppModule {
      * Provide cognito pool ID
      */
     @Provides
+    @CognitoPoolId
     fun provideCognitoPoolId(): String {
         return BuildConfig.COGNITO_POOL_ID
     }
