@@ -386,7 +386,7 @@ class UmobyJobsTest {
     private fun control(bridge: BLNativeBridge, mac: String, act: String, power: Int): Int {
         val cmd = JSONObject().put("act", act).put("params", JSONArray().put("pwr"))
             .put("vals", JSONArray().put(JSONArray().put(JSONObject().put("val", power)))).toString()
-        val data = JSONObject(call(bridge, "devicecontrol", JSONArray(listOf(mac, "", cmd, cmd)))).getJSONObject("data")
+        val data = JSONObject(call(bridge, "devicecontrol", JSONArray(listOf(mac, "", act, cmd)))).getJSONObject("data")
         return data.getJSONArray("vals").getJSONArray(data.getJSONArray("params").toList().indexOf("pwr")).getJSONObject(0).getInt("val")
     }
 

@@ -125,7 +125,7 @@ public class BLNativeBridge extends CordovaPlugin implements BLPluginInterfacer 
             }
 
             if (!TextUtils.isEmpty(deviceID) && !TextUtils.isEmpty(jsonInfo)) {
-                new DeviceControlTask(activity, deviceID, act, callbackContext).execute();
+                new DeviceControlTask(activity, deviceID, jsonInfo, callbackContext).execute();
             } else {
                 BLJsBaseResult blJsBaseResult = new BLJsBaseResult();
                 blJsBaseResult.setStatus(ERRCODE_PARAM);
