@@ -25,7 +25,7 @@ public class ImagePickerActivity extends AppCompatActivity {
         }
         File dir = new File(getCacheDir(), "image_picker");
         dir.mkdirs();
-        output = FileProvider.getUriForFile(this, getPackageName() + ".imagepicker.provider",
+        output = FileProvider.getUriForFile(this, getPackageName() + ".fileprovider",
                 new File(dir, "IMG_" + System.currentTimeMillis() + ".jpg"));
         Intent capture = new Intent(MediaStore.ACTION_IMAGE_CAPTURE)
                 .putExtra(MediaStore.EXTRA_OUTPUT, output)

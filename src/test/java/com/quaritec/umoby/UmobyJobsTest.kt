@@ -8,9 +8,14 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.location.LocationManager
 import android.net.DhcpInfo
+import android.net.Uri
 import android.net.wifi.WifiManager
+import android.os.Environment
+import android.provider.MediaStore
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.WebChromeClient
+import android.webkit.WebView
 import android.widget.EditText
 import android.widget.TextView
 import com.alibaba.fastjson.JSON
@@ -83,6 +88,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowEnvironment
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowWifiInfo
 import java.util.concurrent.TimeUnit
@@ -259,6 +265,21 @@ class UmobyJobsTest {
         assertEquals(local, localReply.getJSONObject("data").getString("version"))
         val cloud = JSONObject(call(bridge, "firmwareinfo", JSONArray().put(JSONObject().put("act", "cloud"))))
         assertEquals("2", cloud.getJSONObject("44").getJSONArray("versions").getJSONObject(0).getString("version"))
+
+        // the page's photo picker: the camera is handed a content URI of the app's file provider
+        ShadowEnvironment.setExternalStoragePublicDirectory(Environment.getExternalStorageDirectory().toPath()) // as on a device
+        val webView = page.findViewById<WebView>(com.quaritec.umoby.R.id.cordovaWebView)
+        shadowOf(webView).webChromeClient.onShowFileChooser(webView, {}, object : WebChromeClient.FileChooserParams() {
+            override fun getMode() = MODE_OPEN
+            override fun getAcceptTypes() = arrayOf("image/*")
+            override fun isCaptureEnabled() = true
+            override fun getTitle(): CharSequence? = null
+            override fun getFilenameHint(): String? = null
+            override fun createIntent() = Intent()
+        })
+        val capture = nextStarted()!!.getParcelableArrayExtra(Intent.EXTRA_INITIAL_INTENTS)!![0] as Intent
+        val output = capture.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!
+        assertEquals("content://${app.packageName}.fileprovider", "${output.scheme}://${output.authority}")
 
         call(bridge, "go2native", JSONArray().put(JSONObject().put("act", "sidebar")), reply = false)
         assertEquals(NavigationActivity::class.java.name, resolved(nextStarted()!!))

@@ -17,6 +17,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.FileProvider;
 
 import com.quaritec.umoby.R;
 import com.quaritec.umoby.UmobyClient;
@@ -206,7 +207,7 @@ public class BaseCordovaActivity extends AppCompatActivity {
                 File captureFile = new File(pictureDir + File.separator + "IMG_" + String.valueOf(System.currentTimeMillis()) + ".jpg");
                 // Overwritten on every chooser opening. onActivityResult uses it when the picker
                 // returns no usable data.
-                mCapturedImageURI = Uri.fromFile(captureFile);
+                mCapturedImageURI = FileProvider.getUriForFile(BaseCordovaActivity.this, getPackageName() + ".fileprovider", captureFile);
                 final Intent captureIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
                 captureIntent.putExtra(MediaStore.EXTRA_OUTPUT, mCapturedImageURI); // set the image file name
                 Intent i = new Intent(Intent.ACTION_GET_CONTENT);
