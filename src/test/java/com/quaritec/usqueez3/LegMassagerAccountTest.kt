@@ -1,6 +1,7 @@
 package com.quaritec.usqueez3
 
 import android.content.Intent
+import android.net.ConnectivityManager
 import android.util.Base64
 import android.view.View
 import android.webkit.WebView
@@ -109,6 +110,15 @@ class LegMassagerAccountTest {
         // the validation screen finds the registered massager and goes on to its home
         validation()
         assertEquals(HomeActivity::class.java.name, next().component!!.className)
+    }
+
+    @Test
+    fun aCodeScannedWithNoConnectionEndsTheWaitAtTheSignIn() {
+        val scanner = Robolectric.buildActivity(ScanQrActivity::class.java).setup().get()
+        shadowOf(app).clearNextStartedActivities()
+        shadowOf(app.getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(null)
+        scanner.scan("SN3208-0001")
+        assertEquals(LoginActivity::class.java.name, next().component!!.className)
     }
 
     @Test

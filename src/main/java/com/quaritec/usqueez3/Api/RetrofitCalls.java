@@ -282,12 +282,14 @@ public class RetrofitCalls extends BaseHttpRespondHandler {
                             } else {
                                 checkResponseCode(apiResponseResult.response().code());
                             }
+                        } else {
+                            sendBroadcast("scan qrcode fail", true);
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
-
+                        sendBroadcast("scan qrcode fail", true);
                     }
 
                     @Override
