@@ -30,6 +30,7 @@ object InterceptorModule {
      * Provide okHttp client
      */
     @Provides
+    @ExternalInterceptorOkHttpClient
     fun provideExternalInterceptorOkHttpClient(
         monitor: NetworkMonitor
     ): OkHttpClient {
@@ -65,6 +66,7 @@ object InterceptorModule {
      * Provide okHttp client
      */
     @Provides
+    @AuthInterceptorOkHttpClient
     fun provideAuthInterceptorOkHttpClient(
         settings: AppSettings,
         monitor: NetworkMonitor,
@@ -119,6 +121,7 @@ object InterceptorModule {
      * Provide okHttp client
      */
     @Provides
+    @TokenInterceptorOkHttpClient
     fun provideTokenInterceptorOkHttpClient(
         settings: AppSettings,
         monitor: NetworkMonitor

@@ -16,14 +16,13 @@ import retrofit2.converter.gson.GsonConverterFactory
 
 /**
  * None of these providers is scoped, so Dagger builds a fresh Retrofit and service proxy each time
- * one is injected. They all take the unqualified OkHttpClient, not the one marked
- * TokenInterceptorOkHttpClient.
+ * one is injected. Each takes the OkHttpClient that its qualifier names.
  */
 @Module
 object NetworkModule {
     @Provides
     fun provideAuthApi(
-        okHttpClient: OkHttpClient,
+        @AuthInterceptorOkHttpClient okHttpClient: OkHttpClient,
         converterFactory: GsonConverterFactory,
         callAdapterFactory: RxJava3CallAdapterFactory
     ) : AuthApi {
@@ -39,7 +38,7 @@ object NetworkModule {
     }
     @Provides
     fun provideUserApi(
-        okHttpClient: OkHttpClient,
+        @TokenInterceptorOkHttpClient okHttpClient: OkHttpClient,
         converterFactory: GsonConverterFactory,
         callAdapterFactory: RxJava3CallAdapterFactory
     ) : UserApi {
@@ -54,7 +53,7 @@ object NetworkModule {
 
     @Provides
     fun provideMusicApi(
-        okHttpClient: OkHttpClient,
+        @TokenInterceptorOkHttpClient okHttpClient: OkHttpClient,
         converterFactory: GsonConverterFactory,
         callAdapterFactory: RxJava3CallAdapterFactory
     ) : MusicApi {
@@ -69,7 +68,7 @@ object NetworkModule {
 
     @Provides
     fun provideProductApi(
-        okHttpClient: OkHttpClient,
+        @TokenInterceptorOkHttpClient okHttpClient: OkHttpClient,
         converterFactory: GsonConverterFactory,
         callAdapterFactory: RxJava3CallAdapterFactory
     ) : ProductApi {
@@ -87,7 +86,7 @@ object NetworkModule {
      */
     @Provides
     fun provideFacebookApi(
-        okHttpClient: OkHttpClient,
+        @AuthInterceptorOkHttpClient okHttpClient: OkHttpClient,
         converterFactory: GsonConverterFactory,
         callAdapterFactory: RxJava3CallAdapterFactory
     ) : FacebookService.Api {
@@ -104,7 +103,7 @@ object NetworkModule {
      */
     @Provides
     fun provideFirmwareApi(
-        okHttpClient: OkHttpClient,
+        @ExternalInterceptorOkHttpClient okHttpClient: OkHttpClient,
         converterFactory: GsonConverterFactory,
         callAdapterFactory: RxJava3CallAdapterFactory
     ) : FirmwareApi {

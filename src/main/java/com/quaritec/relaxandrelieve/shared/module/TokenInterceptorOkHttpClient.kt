@@ -3,7 +3,7 @@ package com.quaritec.relaxandrelieve.shared.module
 import javax.inject.Qualifier
 
 /**
- * Keeps this OkHttpClient binding apart from the unqualified client that NetworkModule injects.
+ * Selects the OkHttpClient binding that sends the signed-in user's token.
  */
 @Retention(AnnotationRetention.BINARY)
 @Qualifier
